@@ -1,0 +1,32 @@
+package com.dalrenia
+
+import com.dalrenia.sdk.enums.CommandType
+
+import java.util.Calendar
+
+internal class AuthPacketBuilder {
+    companion object {
+        fun buildSyncTimeCommand(syncTime: Calendar): ByteArray {
+            var payload = byteArrayOf()
+            payload += byteArrayOf(syncTime.get(Calendar.SECOND).toByte())
+            payload += byteArrayOf(syncTime.get(Calendar.MINUTE).toByte())
+            payload += byteArrayOf(BluetoothHelper.timezoneOffsetQuarters.toByte())
+            payload += byteArrayOf(syncTime.get(Calendar.HOUR_OF_DAY).toByte())
+            payload += byteArrayOf(syncTime.get(Calendar.DAY_OF_MONTH).toByte())
+            payload += byteArrayOf((syncTime.get(Calendar.MONTH) + 1).toByte())
+            payload += NetworkUtils.shortToBytes(syncTime.get(Calendar.YEAR).toShort())
+
+            return buildCommand(CommandType.REGISTER_WRITE.value, payload)
+        }
+
+
+        fun buildFlagCommand(buzzFlag: Boolean): ByteArray {
+            val payload = if (!buzzFlag) byteArrayOf() else byteArrayOf()
+            return buildCommand(CommandType.REGISTER_WRITE.value, payload)
+        }
+
+        fun buildEmptyCommand(): ByteArray {
+            return buildCommand(CommandType.REGISTER_WRITE.value, byteArrayOf())
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalrenia;
+
+public abstract class Base {
+    public Base() {
+    }
+
+    /**
+     * The int is ignored; this only chains to the no-argument constructor.
+     */
+    public Base(int i) {
+        this();
+    }
+}

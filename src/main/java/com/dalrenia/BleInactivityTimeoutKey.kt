@@ -1,0 +1,8 @@
+package com.dalrenia
+
+class BleInactivityTimeoutKey : DeviceRequest() {
+    /**
+     * Fixed setting key sent with this request type.
+     */
+    val key: String = "BLE_INACTV_TMO"
+}

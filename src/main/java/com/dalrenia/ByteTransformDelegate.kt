@@ -1,0 +1,14 @@
+package com.dalrenia
+
+/**
+ * Delegate for byte array transformations.
+ * Forwards both transformations to the Base64Codec companion.
+ */
+class ByteTransformDelegate : Base64Codec {
+    /**
+     * Both directions forward to the Base64Codec defaults, and the result depends only on the
+     * input bytes.
+     */
+    override fun encode2(bytes: ByteArray): ByteArray = encode3(bytes)
+    override fun decode2(bytes: ByteArray): ByteArray = decode3(bytes)
+}

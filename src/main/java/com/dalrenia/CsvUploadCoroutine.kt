@@ -1,0 +1,8 @@
+package com.dalrenia
+
+/**
+ * Passes only the payload field of the request to deviceState2.
+ */
+suspend fun uploadCsvPayload(service: DeviceManager, payload: CommandRequest) {
+    service.deviceState2.upload(payload.payload)
+}

@@ -1,0 +1,25 @@
+package com.dalrenia
+
+import com.dalrenia.sdk.enums.DeviceDeactivationResult
+import com.dalrenia.sdk.models.ConnectedEventMetadata
+import java.util.concurrent.TimeUnit
+import timber.log.Timber
+
+suspend fun DeviceManager.deactivateDeviceContinuation(deactivationResult: DeviceDeactivationResult) = run {
+    val device = deviceConnection.shutdown()
+
+    device.syncEndTime = TimeUnit.MILLISECONDS.toSeconds(DeviceUtils.parseUtcDate(getLastSeenTime(device.deviceId))?.time ?: 0)
+    postEvent(device.syncEndTime, device.sessionId.toString().formatTenDigitId())
+
+    // Update the latest connected event's metadata and end time
+    ble.findLatestConnectedEvent(device.bioId)?.also { existingConnectedEvent ->
+        Timber.i("Existing connected event BioId ${existingConnectedEvent.bioId} metadata ${existingConnectedEvent.metaData}")
+        existingConnectedEvent.metaData = ConnectedEventMetadata(
+            device.deviceId,
+            device.deviceType,
+            device.battery
+        ).getMetadata()
+        ble.updateConnectedEvent(device.bioId, existingConnectedEvent.startTime, device.syncEndTime)
+    }
+    callback?.onDeviceDeactivationSuccessful(device, deactivationResult)
+}

@@ -1,0 +1,13 @@
+package com.dalrenia
+
+data class DeviceActivationInfo(
+    val state: ActivationState2?,
+    val activationTime: Int?,
+    val activeLifeRemaining: Short?,
+    val projectedEndTime: Int?
+) {
+    /**
+     * Only the state is known here; the timing fields stay null.
+     */
+    constructor(state: ActivationState2?) : this(state, null, null, null)
+}

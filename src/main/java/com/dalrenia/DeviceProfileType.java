@@ -1,0 +1,11 @@
+package com.dalrenia;
+
+/**
+ * Profile values used by DeviceProfileAnnotation.
+ */
+public enum DeviceProfileType {
+   DEFAULT,
+   GDR,
+   GDR_GATEWAY,
+   GDR_WEARABLE;
+}

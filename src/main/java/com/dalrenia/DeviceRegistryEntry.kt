@@ -1,0 +1,8 @@
+package com.dalrenia
+
+import com.google.gson.annotations.SerializedName
+
+data class DeviceRegistryEntry(
+    @SerializedName("data") var data: DeviceRegistryData,
+    @SerializedName("errors") var errors: List<Any>
+)

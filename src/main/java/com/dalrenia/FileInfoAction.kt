@@ -1,0 +1,3 @@
+package com.dalrenia
+
+class FileInfoAction(val fileInfo: ActiveSession) : Action()

@@ -1,0 +1,19 @@
+package com.dalrenia
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson payload for a heartbeat ping; the secondary constructor fixes "type" to "Gateway".
+ */
+data class HeartBeatPingData(
+    @SerializedName("attributes")
+    val attribute: DeviceInfoRequest,
+
+    @SerializedName("type")
+    val type: String
+) {
+    // Constructor with default "type" = "Gateway"
+    constructor(
+        attribute: DeviceInfoRequest
+    ) : this(attribute, "Gateway")
+}

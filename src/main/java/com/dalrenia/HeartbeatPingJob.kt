@@ -1,0 +1,32 @@
+package com.dalrenia
+
+import kotlinx.coroutines.delay
+import timber.log.Timber
+import java.util.Date
+
+class HeartbeatPingJob(private val owner: DeviceManager) {
+
+    suspend fun run() {
+        if (DeviceTypeChecker.isBasicDeviceType()) {
+            owner.cloudApi.onHeartbeatStarted()
+        }
+        owner.checkDeviceConfiguration()
+
+        while (true) {
+            if (DeviceTypeChecker.isBasicDeviceType()) {
+                owner.preferences.putInt(0, "KEY_HEARTBEAT_PING_ABORT_COUNT")
+
+                owner.cloudApi.onHeartbeatSent()
+            }
+            val pingInterval = if (owner.flags.isInitialized()) {
+                owner.flags.heartbeatPingInterval()
+            }
+            else {
+                300000L
+            }
+            Timber.d("Next heartbeat ping will be sent at ${Date(System.currentTimeMillis() + pingInterval)}")
+            delay(pingInterval)
+            owner.checkDeviceConfiguration()
+        }
+    }
+}

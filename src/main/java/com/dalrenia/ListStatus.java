@@ -1,0 +1,10 @@
+package com.dalrenia;
+
+/**
+ * List membership state of an item; UNDEFINED means neither listed.
+ */
+public enum ListStatus {
+   UNDEFINED,
+   WHITE_LISTED,
+   BLACK_LISTED;
+}

@@ -1,0 +1,9 @@
+package com.dalrenia;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Marker type; adds no members beyond MessageLiteOrBuilder.
+ */
+public interface LogEventOrBuilder extends MessageLiteOrBuilder {
+}

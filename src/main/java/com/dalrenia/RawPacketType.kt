@@ -1,0 +1,11 @@
+package com.dalrenia
+
+object RawPacketType {
+    fun getPacketType(rawData: ByteArray): Int {
+        ByteUtils.findMatchingValue(rawData[0].toInt()).let { packetType ->
+            return if (packetType == 0)
+                2
+            else packetType
+        }
+    }
+}

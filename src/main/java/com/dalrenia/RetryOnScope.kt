@@ -1,0 +1,8 @@
+package com.dalrenia
+
+/**
+ * Dispatches the retry action the same way as any other action.
+ */
+fun DeviceManager.retryOnScope(action: RetryAction) {
+    dispatchAction(action)
+}

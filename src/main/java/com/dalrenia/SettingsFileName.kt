@@ -1,0 +1,8 @@
+package com.dalrenia
+
+class SettingsFileName : DeviceRequest() {
+    /**
+     * Fixed file name this request refers to.
+     */
+    val fileName = "settings.pb"
+}

@@ -1,0 +1,14 @@
+package com.dalrenia
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Data wrapper pairing the timestamp attributes with a caller-chosen resource type.
+ */
+data class UpdateActivationTimeStampData(
+    @SerializedName("attributes")
+    val attributes: UpdateActivationTimestampRequest,
+
+    @SerializedName("type")
+    val type: String
+)

@@ -1,0 +1,8 @@
+package com.dalrenia
+
+import com.google.gson.annotations.SerializedName
+
+internal data class UpdateSyncTimestampRequest (
+    @SerializedName("data")
+    val data: TimeStampData
+)

@@ -1,0 +1,18 @@
+package com.dalrenia
+
+import com.dalrenia.sdk.enums.CommandType
+import timber.log.Timber
+
+private suspend fun BioDeviceManager.writeFirmwareBatches(batch: List<ByteArray>) {
+    Timber.d("Writing firmware. Batch size: ${batch.size}")
+
+    setLastCommand(CommandRequest(CommandType.FILE_WRITE))
+    updatePacketIndex()
+    firmwarePacketChunk.clear()
+    firmwarePacketChunk.addAll(batch)
+    markFirmwareComplete()
+    // Only the packet at firmwarePacketIndex is written here. An empty batch leaves nothing to
+    // read, so this lookup throws.
+    val firstPacket = firmwarePacketChunk[firmwarePacketIndex]
+    writeCharacteristicWithRetry(firstPacket)
+}

@@ -1,0 +1,11 @@
+package com.dalrenia.biomobileplus.android.api.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Holds the access token from the "data" object of a login response.
+ */
+internal data class AccessTokenData (
+    @SerializedName("accessToken")
+    val accessToken: String
+)

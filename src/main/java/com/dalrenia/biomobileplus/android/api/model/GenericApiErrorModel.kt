@@ -1,0 +1,11 @@
+package com.dalrenia.biomobileplus.android.api.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An absent "errors" array defaults to an empty list.
+ */
+internal data class GenericApiErrorModel (
+    @SerializedName("errors")
+    val errors : List<ErrorItem> = emptyList()
+)

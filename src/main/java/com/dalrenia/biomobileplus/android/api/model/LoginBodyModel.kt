@@ -1,0 +1,11 @@
+package com.dalrenia.biomobileplus.android.api.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Login request body holding only a timestamp.
+ */
+internal data class LoginBodyModel(
+    @SerializedName("timestamp")
+    val timestamp: Long
+)

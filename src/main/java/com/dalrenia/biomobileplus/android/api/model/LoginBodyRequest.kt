@@ -1,0 +1,11 @@
+package com.dalrenia.biomobileplus.android.api.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Wraps the body under "data" to match the request shape.
+ */
+internal data class LoginBodyRequest(
+    @SerializedName("data")
+    val data: LoginBodyModel
+)

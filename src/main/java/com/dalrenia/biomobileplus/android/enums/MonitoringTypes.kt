@@ -1,0 +1,9 @@
+package com.dalrenia.biomobileplus.android.enums
+
+/**
+ * Kind of monitoring period.
+ */
+enum class MonitoringTypes {
+    FIXED,
+    EXTENDED
+}

@@ -1,0 +1,15 @@
+package com.dalrenia.biomobileplus.android.preferences.annotations
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.MustBeDocumented
+import kotlin.annotation.Retention
+
+/**
+ * Qualifier for the selected timezone binding, as used on a StringPreference in
+ * EnterTimezonePreferenceModel.
+ */
+@Qualifier
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class SelectedTimezone

@@ -1,0 +1,9 @@
+package com.dalrenia.biomobileplus.android.utils
+
+/**
+ * BioRelationship enum class to represent a relationship state
+ */
+internal enum class BioRelationship {
+    CREATE_RELATIONSHIP,
+    REMOVE_RELATIONSHIP,
+}

@@ -1,0 +1,30 @@
+package com.dalrenia.sdk.enums
+
+/**
+ * Device lifecycle states; none carry numeric codes, so a change to the set or its order changes
+ * every ordinal after it.
+ */
+enum class DeviceState {
+    WAITING,
+    CONNECTING,
+    FIRMWARE_UPDATE_CHECKING,
+    FIRMWARE_DOWNLOADING,
+    FIRMWARE_INSTALLING,
+    FIRMWARE_VERIFICATION,
+    CHECKING_CONFIGURATION,
+    CONFIGURING_DEVICE,
+    CONNECTED,
+    GCP_AUTHENTICATING,
+    SYNCING,
+    SYNC_FINISHED,
+    DISCONNECTED,
+    ACTIVATING_DEVICE,
+    PRE_ACTIVATING_DEVICE,
+    DEACTIVATING_DEVICE,
+    SETTING_ENVIRONMENT_VARIABLE,
+    SHIPPING_MODE,
+    FORMATTING_DISK,
+    READING_START_DEVICE_STATE,
+    READING_END_DEVICE_STATE,
+    RE_PROVISIONING
+}
