@@ -8,23 +8,23 @@ object ActivationStateCommands : CommandBase() {
     fun buildActivationStateCommand(type: CommandType): ByteArray {
         // The one-argument form always requests a transfer from not activated to patient
         // monitoring.
-        return buildActivationStateCommand(type, ActivationStateTransfer.NOT_ACTIVATED_TO_PATIENT_MONITORING)
+        return buildActivationStateCommand(type, ActivationTransition.NOT_ACTIVATED_TO_PATIENT_MONITORING)
     }
 
     @JvmStatic
     fun buildActivationStateCommand(
         command: CommandType,
-        deviceActivationStateTransfer: ActivationStateTransfer
+        deviceActivationTransition: ActivationTransition
     ): ByteArray {
         val data = when (command) {
             // Reading the state sends no payload; every other command carries the transfer value
             // as one byte.
             CommandType.GET_ACTIVATION_STATE -> byteArrayOf()
             else -> byteArrayOf(
-                deviceActivationStateTransfer.value.toByte()
+                deviceActivationTransition.value.toByte()
             )
         }
         // Only the first built packet is returned.
-        return buildCommands(command.value, data).let { it[0] as ByteArray }
+        return buildCommand(command.value, data).let { it[0] as ByteArray }
     }
 }

@@ -2,7 +2,7 @@ package com.dalrenia
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ActivationStatusData(
+data class ActivationStatusData(
     @SerializedName("attributes")
     var attributes: ActivationStatusAttributes,
 

@@ -18,7 +18,7 @@ class ActivationTimeSync(sessionManager: DeviceManager) {
 
             // The user ID has its dashes and zeros stripped before being sent, so the cloud
             // receives this reduced form and not the raw ID string.
-            val userIdForRequest = NetworkUtils.stripDashesAndZeros(userID)
+            val userIdForRequest = userID.stripDashesAndZeros()
             val response = CloudApi.activateGateway(client, userIdForRequest)
 
             Timber.d("Update activation time stamp to cloud is success : ${response.first} with status code : ${response.second}")

@@ -61,7 +61,7 @@ object AlarmScheduler {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
-            if (NetworkUtils.canScheduleExact(alarmManager)) {
+            if (canScheduleExact(alarmManager)) {
                 AlarmManagerCompat.setExactAndAllowWhileIdle(
                     alarmManager,
                     AlarmManager.RTC_WAKEUP,
@@ -85,7 +85,7 @@ object AlarmScheduler {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        if (NetworkUtils.canScheduleExact(alarmManager)) {
+        if (canScheduleExact(alarmManager)) {
             Timber.d("Scheduling periodic reboot alarm at ${Date(biohubxLastSyncTime)}")
             AlarmManagerCompat.setExactAndAllowWhileIdle(
                 alarmManager,
@@ -109,7 +109,7 @@ object AlarmScheduler {
             PendingIntent.FLAG_IMMUTABLE
         )
 
-        if (NetworkUtils.canScheduleExact(alarmManager)) {
+        if (canScheduleExact(alarmManager)) {
             Timber.d("Scheduling BioService alarm at ${Date(timeMs)}")
             AlarmManagerCompat.setExactAndAllowWhileIdle(
                 alarmManager,
@@ -142,7 +142,7 @@ object AlarmScheduler {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        if (NetworkUtils.canScheduleExact(alarmManager)) {
+        if (canScheduleExact(alarmManager)) {
             Timber.d("Scheduling device history reset alarm at ${Date(alarmTime)}")
             AlarmManagerCompat.setExactAndAllowWhileIdle(
                 alarmManager,

@@ -1,5 +1,6 @@
 package com.dalrenia
 
+import com.dalrenia.DPoPTokenHelper.attachDPoPHeaders
 import java.io.IOException
 
 import kotlinx.coroutines.runBlocking
@@ -16,9 +17,9 @@ import timber.log.Timber
  * if token found it will add the access token to each API request.
  * An expired token is refreshed first, and the service discovery API is sent without authorization.
  */
-class AuthorizationInterceptor2(private val sessionManager: AuthTokenProvider) : Interceptor, DPoPTokenHelper() {
+class AuthorizationInterceptor2(private val sessionManager: AuthTokenProvider) : Interceptor {
 
-    val preferences: PreferenceStore = PreferenceStore.ConfigStoreProvider.get()
+    val preferences: PreferenceStore = PreferenceStore.ConfigStoreProvider.configStore
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()

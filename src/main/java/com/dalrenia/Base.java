@@ -1,6 +1,6 @@
 package com.dalrenia;
 
-public abstract class Base {
+public abstract class Base extends Action {
     public Base() {
     }
 

@@ -91,7 +91,7 @@ class BioDeviceManager {
         this@BioDeviceManager.writeBytes(payload)
     }
 
-    private suspend fun processFileListCommand(session: ActiveSession) {
+    private suspend fun processFileListCommand(session: BioFileInfo) {
         // With a totals file present the list is not processed yet; the empty payload is sent
         // first to learn the filename.
         if (session.hasTotalsFile()) {
@@ -108,7 +108,7 @@ class BioDeviceManager {
      * count drops by one (for example 3 to 2). Processing continues only while both the count and
      * the list still show files.
      */
-    private suspend fun deleteFilesFromList(session: ActiveSession) {
+    private suspend fun deleteFilesFromList(session: BioFileInfo) {
         val currentFile = session.getFiles().firstOrNull()
         if (currentFile != null) {
             val fileName = currentFile.fileName

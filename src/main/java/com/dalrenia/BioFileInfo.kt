@@ -3,7 +3,7 @@ package com.dalrenia
 /**
  * Metadata for a collection of BioFiles
  */
-internal data class BioFileInfo(
+data class BioFileInfo(
     var numberOfFiles: Short,            // number of files available in the file list
     val files: List<BioFile>,            // list of the files
     val numberOfIgnoredFiles: Int        // number of files that were ignored

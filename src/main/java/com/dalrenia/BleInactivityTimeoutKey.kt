@@ -1,6 +1,6 @@
 package com.dalrenia
 
-class BleInactivityTimeoutKey : DeviceRequest() {
+class BleInactivityTimeoutKey : Base() {
     /**
      * Fixed setting key sent with this request type.
      */

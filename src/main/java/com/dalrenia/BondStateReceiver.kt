@@ -28,7 +28,7 @@ class BondStateReceiver(private val deviceHandler: BioDeviceManager) :
             val appContext = deviceHandler.appContext
             // Reading device.name requires Bluetooth permission, so without it the handler exits
             // before any bond state is recorded.
-            if (!BluetoothHelper.hasBluetoothPermission(appContext)) {
+            if (!DeviceUtils.hasBluetoothPermission(appContext)) {
                 Timber.d("Bluetooth permission status : false. Not logging further device info.")
                 return
             }

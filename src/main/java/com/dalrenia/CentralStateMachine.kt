@@ -9,18 +9,18 @@ import java.util.LinkedHashMap
 internal class CentralStateMachine(
     private val centralManager: BioDeviceController,
     private val stateMachineCallback: StateListener
-) : StateCallback {
+) : ConnectionController {
     /**
      * LinkedHashMap keeps handlers in insertion order; one handler instance per state is reused on
      * every switch.
      */
-    private val stateHandlers: MutableMap<ConnectionState2, State> = LinkedHashMap()
+    private val stateHandlers: MutableMap<DeviceReadiness, State> = LinkedHashMap()
     var currentHandler: State? = null
         private set
-    override fun setState(newState: ConnectionState2) {
+    override fun setState(newState: DeviceReadiness) {
         // Re-entering the current state is ignored, so enter() never runs twice in a row for the
         // same state.
-        if (currentHandler != null && currentHandler!!.status !== newState) {
+        if (currentHandler != null && currentHandler!!.state !== newState) {
             // A state with no registered handler leaves currentHandler null, after which setState
             // never switches again.
             currentHandler = stateHandlers[newState]
@@ -36,18 +36,16 @@ internal class CentralStateMachine(
         return currentHandler?.handleAction(action) ?: false
     }
 
-    override val status: BioDeviceController
-        get() = centralManager
-    override val config: StateListener
-        get() = stateMachineCallback
+    override fun getStatus(): BioDeviceController = centralManager
+    override fun getConfig(): StateListener = stateMachineCallback
 
     init {
-        stateHandlers[ConnectionState2.READY] = ReadyState( this)
-        stateHandlers[ConnectionState2.NOT_READY] = NotReadyState(this)
-        stateHandlers[ConnectionState2.CONNECTED] = ConnectedState(this)
+        stateHandlers[DeviceReadiness.READY] = ReadyState( this)
+        stateHandlers[DeviceReadiness.NOT_READY] = NotReadyState(this)
+        stateHandlers[DeviceReadiness.CONNECTED] = ConnectedState(this)
         // Starts in NOT_READY and enters it directly, because setState ignores changes while no
         // handler is set.
-        currentHandler = stateHandlers[ConnectionState2.NOT_READY]
+        currentHandler = stateHandlers[DeviceReadiness.NOT_READY]
         currentHandler?.enter()
     }
 }

@@ -23,14 +23,14 @@ internal interface CloudApi {
         serialNumber,
         GatewayActivationRequest(
             GatewayActivationData(
-                GatewayActivationAttributes(BluetoothHelper.activationInfo().toString()),
+                GatewayActivationAttributes(DeviceUtils.activationInfo().toString()),
                 "GatewayDeviceActivation"
             )
         )
     )
     suspend fun updateGateway(serialNumber: String) = sendGatewayRequest(
         serialNumber,
-        GatewayUpdateRequest(GatewayUpdateAttributes(BluetoothHelper.gatewayInfo()))
+        GatewayUpdateRequest(GatewayUpdateAttributes(DeviceUtils.gatewayInfo()))
     )
     suspend fun sendGatewayRequest(serialNumber: String, request: GatewayActivationRequest): Boolean
     suspend fun sendGatewayRequest(serialNumber: String, request: GatewayUpdateRequest): Boolean

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills lastSyncTimestamp during deserialization, so it is declared val with a null default.
  */
-internal class CloudAttributes {
+class CloudAttributes {
     @SerializedName("last_sync_timestamp")
     val lastSyncTimestamp: String? = null
     override fun toString(): String {

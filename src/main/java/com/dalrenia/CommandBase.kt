@@ -1,8 +1,15 @@
 package com.dalrenia
 
-internal abstract class CommandBase {
+abstract class CommandBase {
 
     companion object {
+        /**
+         * Frames [payload] for the device: the MTU-sized packets of one command, the first one
+         * carrying the payload size.
+         */
+        fun buildCommand(commandId: Int, payload: ByteArray): ArrayList<ByteArray> =
+            splitPayload(commandId, payload)
+
         /**
          * Sets the high bit, the same marker the first frame of a split payload carries.
          */
@@ -13,7 +20,7 @@ internal abstract class CommandBase {
         fun splitPayload(commandId: Int, payload: ByteArray): ArrayList<ByteArray> {
             // Defaults to 20, giving 15 payload bytes in the first frame and 16 in each following
             // frame.
-            val mtuSize = PreferenceStore.getInstance().getInt(20, "KEY_MTU_SIZE")
+            val mtuSize = PreferenceStore.ConfigStoreProvider.configStore.getInt(20, "KEY_MTU_SIZE")
 
             // Keeps three of the four bytes from intToBytes, dropping the first one.
             val payloadSize = payload.size.intToBytes().sliceArray(1..3)
@@ -31,7 +38,7 @@ internal abstract class CommandBase {
             )
 
             if (payload.size > packets[0].size) {
-                packets.addAll(chunkBytes(chunksize, payload.sliceArray(maxSize..payload.size - 1)))
+                packets.addAll(payload.sliceArray(maxSize..payload.size - 1).chunkBytes(chunksize))
             }
 
             return buildFrames(commandId, payloadSize, packets)
@@ -42,7 +49,7 @@ internal abstract class CommandBase {
         ) : ArrayList<ByteArray> {
             val packetList = ArrayList<ByteArray>()
             // One sequence byte is shared by every frame of this payload.
-            val sequenceByte = SequenceCounter.getInstance().next().toByte()
+            val sequenceByte = SequenceCounter.next().toByte()
             for (i in packets.indices) {
                 // The first packet in the series must use the first form
                 var frame = byteArrayOf()
@@ -51,7 +58,7 @@ internal abstract class CommandBase {
                 } else {
                     // Headers are 5 bytes on the first frame and 4 on later ones, so every full
                     // frame fills the MTU exactly.
-                    frame + commandId.toByte() + sequenceByte + ShortSequenceCounter.getInstance().next().toShort().shortToBytes()
+                    frame + commandId.toByte() + sequenceByte + ShortSequenceCounter.next().toShort().shortToBytes()
                 }
                 frame += packets[i]
                 packetList.add(frame)

@@ -27,7 +27,7 @@ internal class CommandPayloadAssembler(val commandType: CommandType, val tag : I
             // as a 24-bit big-endian number.
             if (first) {
                 // Example: bytes 0x00 0x01 0x2C give remainingBytes = 300.
-                remainingBytes = NetworkUtils.bytesToIntWithOrder(
+                remainingBytes = bytesToIntWithOrder(
                     byteArrayOf(
                         0,
                         message[2],

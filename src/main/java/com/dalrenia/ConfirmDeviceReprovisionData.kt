@@ -2,7 +2,7 @@ package com.dalrenia
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ConfirmDeviceReprovisionData(
+data class ConfirmDeviceReprovisionData(
     @SerializedName("type")
     val type: String,
     @SerializedName("attributes")

@@ -15,7 +15,7 @@ internal class ConnectedModeScanner(
         // The short wait before checking readiness and connectivity gives earlier state changes
         // time to settle before the scan decision is made.
         delay(200L)
-        if (connectionManager.checkReady() && NetworkUtils.isInternetAvailable(connectionManager.getAppContext())) {
+        if (connectionManager.checkReady() && isInternetAvailable(connectionManager.getAppContext())) {
             if (autoConnect) {
                 val connectionEventCallback = connectionManager.getEventCallback()
                 // A connection that is already READY only asks for a sync; any other state

@@ -6,25 +6,25 @@ import timber.log.Timber
  * State for a connected device. Each action is routed to a status or config call, or to a state
  * change.
  */
-class ConnectedState(stateCallback: StateCallback) :
-    State(ConnectionState.CONNECTED, stateCallback) {
+class ConnectedState(stateCallback: ConnectionController) :
+    State(DeviceReadiness.CONNECTED, stateCallback) {
 
     /**
      * On entry, config is marked CONNECTED.
      */
-    override fun process() {
+    override fun enter() {
         Timber.d("Entered in connected state")
-        stateCallback.config.setState(ConnectionState.CONNECTED)
+        stateCallback.config.onStateChanged(DeviceReadiness.CONNECTED)
     }
 
-    override fun handleAction(action: IAction): Boolean {
+    override fun handleAction(action: Action): Boolean {
         // Starts as consumed. Every matched branch, including ones that only log, reports true.
         // Only the final else reports what the superclass returns.
         var consumed: Boolean = true
         // Bluetooth off, BLE stack failure, internet loss, NTP sync failure, feature-flag init
         // failure and service discovery failure are grouped here. Each is logged and then leads to
         // the same NOT_READY transition.
-        if ((action is ScanRetryAction) || action == StopAction || action == NtpSyncFailure || action == FeatureFlagInitFailure || action == StoppedState || action == ServiceDiscoveryFailure) {
+        if ((action is ScanRetryAction) || action == StopAction || action == NtpSyncFailure || action == FeatureFlagInitFailure || action is StoppedState || action == ServiceDiscoveryFailure) {
             if (action is ScanRetryAction) {
                 Timber.d("Bluetooth went off.")
             } else if (action is StoppedState) {
@@ -42,19 +42,18 @@ class ConnectedState(stateCallback: StateCallback) :
             }
             // Runs after the log for every action in the group, so each of these failures drops
             // the state to NOT_READY.
-            stateCallback.setState(ConnectionState.NOT_READY)
+            stateCallback.setState(DeviceReadiness.NOT_READY)
         } else if (action is ScanStartEvent) {
             stateCallback.status.startScan(action.timeoutMillis, action.activeScan, action.filters)
         } else if (action is CancelledState) {
-            // A cancel disconnects with false and reason 3 rather than through disconnectDefault.
-            DeviceManager.disconnectWithReason(
-                stateCallback.status,
+            // A cancel disconnects with false and reason 3 rather than with the default arguments.
+            stateCallback.status.disconnectWithReason(
                 false,
                 3
             )
         } else if (action is SetReadyAction) {
             // SetReadyAction is the transition to READY from this state.
-            stateCallback.setState(ConnectionState.READY)
+            stateCallback.setState(DeviceReadiness.READY)
         } else if (action is IdleEvent) {
             stateCallback.status.onIdle()
         } else if (action is ActivatePatientMonitoringAction) {
@@ -68,14 +67,14 @@ class ConnectedState(stateCallback: StateCallback) :
         } else if (action is TimeoutState) {
             // The SYNC_DEVICE_TIME write type is stored in config before syncDeviceTime starts, so
             // it is already set during that call.
-            stateCallback.config.setState(RegisterWriteType.SYNC_DEVICE_TIME)
+            stateCallback.config.onCommand(DeviceCommand.SYNC_DEVICE_TIME)
             stateCallback.status.syncDeviceTime()
         } else if (action is EnvVariableCommand) {
             stateCallback.status.setEnvironment(action.key, action.value)
         } else if (action is EnvironmentGetAction) {
-            stateCallback.status.getEnvironment(EnvironmentOperation.ENVIRONMENT_GET, action.value)
+            stateCallback.status.getEnvironment(EnvironmentCommand.ENVIRONMENT_GET, action.value)
         } else if (action is SyncingState) {
-            stateCallback.status.getEnvironment(EnvironmentOperation.ENVIRONMENT_LIST, null)
+            stateCallback.status.getEnvironment(EnvironmentCommand.ENVIRONMENT_LIST, null)
         } else if (action is RequestTypeHolder) {
             stateCallback.status.handleRequestType(action.requestType)
         } else if (action is SuspendedState) {
@@ -116,17 +115,17 @@ class ConnectedState(stateCallback: StateCallback) :
             // A disabled flag selects FORCE_ACTIVITY_STREAMING and an enabled flag selects
             // CLEAR_ACTIVITY_STREAMING. The type is stored before setFlag runs.
             val regWriteType =
-                if (!action.isEnabled()) RegisterWriteType.FORCE_ACTIVITY_STREAMING else RegisterWriteType.CLEAR_ACTIVITY_STREAMING
-            stateCallback.config.setState(regWriteType)
+                if (!action.isEnabled()) DeviceCommand.FORCE_ACTIVITY_STREAMING else DeviceCommand.CLEAR_ACTIVITY_STREAMING
+            stateCallback.config.onCommand(regWriteType)
             stateCallback.status.setFlag(action.isEnabled())
         } else if (action is ReadyState2) {
             stateCallback.status.showReady()
-        } else if (action is Base || action == OfflineState) {
+        } else if (action is Offline || action is OfflineState) {
             stateCallback.status.setOffline(true)
         } else if (action is CompletedState) {
             stateCallback.status.completeDevice()
         } else if (action is DisconnectAction) {
-            DeviceManager.disconnectDefault(stateCallback.status)
+            stateCallback.status.disconnectWithReason()
         } else if (action is StartOfflineSyncAction) {
             stateCallback.status.startOfflineSync()
         } else if (action is StartRetryAction) {
@@ -134,7 +133,7 @@ class ConnectedState(stateCallback: StateCallback) :
         } else if (action is StopDeviceAction) {
             stateCallback.status.stopDevice()
         } else if (action is JwtCredential) {
-            stateCallback.status.submitJwt(action.jwt)
+            stateCallback.status.submitJwt(action.jwtToken)
         } else if (action is NoopAction) {
             stateCallback.status.sendNoop()
         } else if (action is ConnectingState) {
@@ -152,7 +151,7 @@ class ConnectedState(stateCallback: StateCallback) :
         } else if (action is WaitingState) {
             stateCallback.status.waitForDevice()
         } else if (action is KeyUuidAction) {
-            stateCallback.status.deleteKeys(action.keyUuid)
+            stateCallback.status.deleteKeys(action.keyUUID)
         } else if (action is GattServiceDiscoveredAction) {
             stateCallback.status.resetDevice()
         } else if (action is ShippingModeAction) {

@@ -1,13 +1,13 @@
 package com.dalrenia;
 
 /**
- * Gives access to the connection config and the status listener, and lets callers set the
+ * Gives access to the device controller and the state listener, and lets callers set the
  * readiness state.
  */
 public interface ConnectionController {
-   ConnectionConfig getConfig();
+   StateListener getConfig();
 
-   StateListener getStatus();
+   BioDeviceController getStatus();
 
    void setState(DeviceReadiness state);
 }

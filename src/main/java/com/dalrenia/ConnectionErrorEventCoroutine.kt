@@ -18,7 +18,7 @@ class ConnectionErrorEventCoroutine(
         // created.
         manager.recordEvent(BioEvent(
             type = EventType.ERROR,
-            timestamp = BluetoothHelper.currentTimeSeconds()
+            timestamp = DeviceUtils.currentTimeSeconds()
         ).apply {
             metadata = ErrorEventMetadata().apply {
                 // The connection state is stored as the reason for the error.

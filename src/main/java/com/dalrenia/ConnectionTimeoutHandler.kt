@@ -14,7 +14,7 @@ private class ConnectionTimeoutHandler private constructor(
     suspend fun run() {
         // Fires only if not cancelled before the configured connection timeout elapses.
         delay(owner.libConfig.connectionTimeoutMillis())
-        if (BluetoothHelper.hasBluetoothPermission(owner.context)) {
+        if (DeviceUtils.hasBluetoothPermission(owner.context)) {
             // Closes both the passed gatt and the owner's current one, since they may differ,
             // before clearing it.
             gatt.close()

@@ -14,7 +14,7 @@ private class CsvFileUploader private constructor(private val owner: DeviceManag
         // these ends the loop for good.
         while (true) {
             if (scope.isActive
-                && NetworkUtils.isInternetAvailable(owner.context)
+                && isInternetAvailable(owner.context)
                 && owner.isCsvUploadDue()
             ) {
                 // Pairs bioId with deviceId for every scanned device.
@@ -33,7 +33,7 @@ private class CsvFileUploader private constructor(private val owner: DeviceManag
                         readBytes().also { Util.closeQuietly(this) }
                     }
                     // calculate CRC
-                    val crcValue = NetworkUtils.unsignedShort(Crc16.computeCrc16(fileBytes))
+                    val crcValue = unsignedShort(Crc16Calculator.computeCrc16(fileBytes))
 
                     // An empty file or no scanned devices skips upload but still waits the
                     // interval below.

@@ -27,7 +27,7 @@ class DataReceiver : BroadcastReceiver() {
                         // The reboot alarm is cancelled while a system OTA runs and the daily
                         // alarm is scheduled again once it ends.
                         if (systemOTAInProgress) cancelRebootAlarm(context)
-                        else TimeUtils.scheduleDailyAlarm(context)
+                        else DeviceUtils.scheduleDailyAlarm(context)
                     } else {
                         Timber.e("Extras bundle key is not supported.")
                     }

@@ -13,7 +13,7 @@ class DefaultProvisioningManagerProvider(
      * instance bound to the BLE scope.
      */
     override fun invoke(): ProvisioningManager =
-        provided ?: LaunchDarklyConfigManager.factory.getOrCreate(
+        provided ?: LaunchDarklyConfigManager.getOrCreate(
             application = manager.application,
             scope = manager.bleScope
         )

@@ -1,7 +1,7 @@
 package com.dalrenia
 
 data class DeviceActivationInfo(
-    val state: ActivationState2?,
+    val state: ActivationState?,
     val activationTime: Int?,
     val activeLifeRemaining: Short?,
     val projectedEndTime: Int?
@@ -9,5 +9,5 @@ data class DeviceActivationInfo(
     /**
      * Only the state is known here; the timing fields stay null.
      */
-    constructor(state: ActivationState2?) : this(state, null, null, null)
+    constructor(state: ActivationState?) : this(state, null, null, null)
 }

@@ -13,11 +13,11 @@ import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 /**
- * Retrofit service for the device registry. DeviceProfile picks the target profile per call, and
+ * Retrofit service for the device registry. DeviceProfileAnnotation picks the target profile per call, and
  * RetryPolicyAnnotation marks calls that get retried.
  */
 internal interface DeviceApi {
-    @DeviceProfile(DeviceProfileType.GDR_WEARABLE)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     @POST("/internal/api/v0/devices/{device_id}/reprovisions")
     @RetryPolicyAnnotation
     suspend fun reprovisionDevice(
@@ -25,15 +25,15 @@ internal interface DeviceApi {
         @Body request: InitiateDeviceReprovisionRequest,
     ): Response<InitiateDeviceReprovisionResponse>
 
-    @DeviceProfile(DeviceProfileType.GDR_GATEWAY)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_GATEWAY)
     @POST("/internal/api/v0/gateways")
     suspend fun createGateway(@Body request: RegisterGatewayRequest): Response<Any>
 
-    @DeviceProfile(DeviceProfileType.GDR_GATEWAY)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_GATEWAY)
     @PUT("/internal/api/v0/users")
     suspend fun createUser(@Body createUser: CreateUserRequest): Response<DeviceRegistryEntry>
 
-    @DeviceProfile(DeviceProfileType.GDR_WEARABLE)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     @RetryPolicyAnnotation
     @POST("/internal/api/v0/devices/{device_id}/audit_logs")
     suspend fun postDeviceAuditLog(
@@ -41,7 +41,7 @@ internal interface DeviceApi {
         @Body request: AuditLoggingRequest,
     ): Response<Void>
 
-    @DeviceProfile(DeviceProfileType.GDR_WEARABLE)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     @POST("/internal/api/v0/device_status/{bio_id}/activate")
     suspend fun activateDevice(
         @Path("bio_id") bioId: String,
@@ -51,12 +51,12 @@ internal interface DeviceApi {
     /**
      * This lookup sets an explicit retry count of 3 rather than the annotation default.
      */
-    @DeviceProfile(DeviceProfileType.GDR_WEARABLE)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     @RetryPolicyAnnotation(count = 3)
     @GET("/internal/api/v0/devices/device-activity/{bio_id}/last_sync_timestamp")
     suspend fun getLastSyncTimestamp(@Path("bio_id") bioId: String): Response<CloudLastSyncTimeResponse>
 
-    @DeviceProfile(DeviceProfileType.GDR_WEARABLE)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     @RetryPolicyAnnotation
     @GET("/internal/api/v0/orders/devices/{bio_id}/activation")
     suspend fun getActivationOrder(@Path("bio_id") bioId: String): Response<ActivationStatusResponse>
@@ -67,7 +67,7 @@ internal interface DeviceApi {
     @GET
     suspend fun getDeviceByUrl(@Url url: String): Response<DeviceRegistryEntry>
 
-    @DeviceProfile(DeviceProfileType.GDR_WEARABLE)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     @RetryPolicyAnnotation
     @POST("/internal/api/v0/users/{user_id}/tokens")
     suspend fun createUserToken(
@@ -75,7 +75,7 @@ internal interface DeviceApi {
         @Body request: GetBioIdJwtTokenRequest
     ): Response<GetBioIdJwtTokenResponse>
 
-    @DeviceProfile(DeviceProfileType.GDR_WEARABLE)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     @RetryPolicyAnnotation
     @POST("/internal/api/v0/users/{user_id}/tokens:verify")
     suspend fun verifyUserToken(
@@ -83,7 +83,7 @@ internal interface DeviceApi {
         @Body request: VerifyJwtTokenRequest
     ): Response<Void>
 
-    @DeviceProfile(DeviceProfileType.GDR)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR)
     @RetryPolicyAnnotation
     @GET("/service-discovery")
     suspend fun getServiceDiscovery(@QueryMap options: Map<String, String>): Response<ServiceDiscoveryResponse>
@@ -91,7 +91,7 @@ internal interface DeviceApi {
     /**
      * This posts to the same endpoint as postGenericFile, but with a retry policy.
      */
-    @DeviceProfile(DeviceProfileType.GDR_WEARABLE)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     @RetryPolicyAnnotation
     @POST("/internal/api/v0/generic_files")
     suspend fun uploadGenericFile(
@@ -106,13 +106,13 @@ internal interface DeviceApi {
     @GET
     suspend fun downloadFile(@Url fileUrl: String): Response<ResponseBody>
 
-    @DeviceProfile(DeviceProfileType.GDR_WEARABLE)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     @POST("/internal/api/v0/generic_files")
     suspend fun postGenericFile(
         @Body genericFileOffload: GenericFileOffload
     ): Response<Void>
 
-    @DeviceProfile(DeviceProfileType.GDR_WEARABLE)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     @RetryPolicyAnnotation
     @POST("/internal/api/v0/devices/{device_id}/reprovisions:confirm")
     suspend fun confirmReprovision(
@@ -124,22 +124,22 @@ internal interface DeviceApi {
      * This path has no leading slash, so Retrofit resolves it relative to the base URL path rather
      * than the host root.
      */
-    @DeviceProfile(DeviceProfileType.GDR_WEARABLE)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     @GET("internal/api/v0/devices/configuration")
     suspend fun getDeviceConfiguration(
         @Query("bio_id") bioId: String,
         @Query("client_id") clientId: String,
     ): Response<DeviceConfiguration?>
 
-    @DeviceProfile(DeviceProfileType.GDR_GATEWAY)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_GATEWAY)
     @POST("/internal/api/v0/gateways/{gateway_id}/scan_results")
     suspend fun postScanResults(@Path("gateway_id") gatewayId: String, @Body request: ScanResultsRequestModel): Response<Void>
 
-    @DeviceProfile(DeviceProfileType.GDR_GATEWAY)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_GATEWAY)
     @POST("/internal/api/v0/gateways/{gateway_id}/ping")
     suspend fun pingGateway(@Path("gateway_id") gatewayId: String, @Body request: HeartBeatPingRequest): Response<Void>
 
-    @DeviceProfile(DeviceProfileType.GDR_GATEWAY)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_GATEWAY)
     @PUT("/internal/api/v0/users/{user_id}/relationships/{relationship_type}")
     suspend fun updateUserRelationship(
         @Path("user_id") userId: String,
@@ -147,38 +147,38 @@ internal interface DeviceApi {
         @Body request: UserRelationshipRequest
     ): Response<Void>
 
-    @DeviceProfile(DeviceProfileType.GDR_GATEWAY)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_GATEWAY)
     @GET("/internal/api/v0/users/{user_id}")
     suspend fun getUser(@Path("user_id") bioId: String): Response<GetUserResponse>
 
-    @DeviceProfile(DeviceProfileType.GDR_GATEWAY)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_GATEWAY)
     @GET("/internal/api/v0/users/static/{user_id}")
     suspend fun getStaticUser(@Path("user_id") bioId: String): Response<GetUserResponse>
 
-    @DeviceProfile(DeviceProfileType.GDR_GATEWAY)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_GATEWAY)
     @GET("/internal/api/v0/devices/{device_id}")
     suspend fun getGatewayDevice(@Path("device_id") deviceId: String): Response<DeviceRegistryEntry>
 
-    @DeviceProfile(DeviceProfileType.GDR_WEARABLE)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     @GET("/internal/api/v0/devices/{device_id}")
     suspend fun getDevice(@Path("device_id") deviceId: String): Response<DeviceRegistryEntry>
 
     /**
      * Like getDeviceConfiguration, this relative path is appended to the base URL path.
      */
-    @DeviceProfile(DeviceProfileType.GDR_WEARABLE)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     @PUT("internal/api/v0/devices/{device_id}/sync-timestamp")
     suspend fun updateDeviceSyncTimestamp(
         @Path("device_id") deviceId: String,
         @Body updateSyncTimeStampRequest: UpdateSyncTimestampRequest
     ): Response<Void>
 
-    @DeviceProfile(DeviceProfileType.GDR_WEARABLE)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     @GET("/internal/api/v0/devices/{bio_id}/activation_allowed")
     suspend fun checkActivationAllowed(@Path("bio_id") bioId: String): Response<Void>
 
     @GET("/internal/api/v0/otas/device_ids/{device_id}/platform_versions/{platform_version}")
-    @DeviceProfile(DeviceProfileType.GDR_WEARABLE)
+    @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     suspend fun getPlatformVersion(
         @Path("device_id") deviceId: String,
         @Path("platform_version")

@@ -9,6 +9,7 @@ object DeviceInfoFrameParser {
      * Returns whether the stored checksum matched, along with the parsed fields; needs at least 81
      * bytes or slicing throws.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     fun parseFrame(rawData: ByteArray): Pair<Boolean, DeviceInfo2> {
         val frameId: Byte = rawData[2]
         val swVerMaj_Min_Slice = rawData.slice(3..4).toByteArray()
@@ -48,15 +49,15 @@ object DeviceInfoFrameParser {
         val maxBufVal: Boolean = verifiedBufferChecksum == maxBufValue
 
         val deviceInfo = DeviceInfo2(
-            frameId,
+            frameId.toInt(),
             swVerMaj_Min,
             deviceId,
             timeSecBytes,
             macAddress,
-            modelId,
-            hwRevId,
+            modelId.toInt(),
+            hwRevId.toInt(),
             swLocId,
-            deviceType,
+            deviceType.toInt(),
             lastNvmResetVal,
             maxBufValue
         )

@@ -37,7 +37,7 @@ object DeviceUtils
 
 		fun now(): Date
 		{
-			return TrueTimeUtils.getCurrentTime()
+			return TrueTimeUtils.currentTime
 		}
 	}
 
@@ -425,7 +425,7 @@ object DeviceUtils
 				"${Build.MANUFACTURER}#${Build.MODEL}#${Build.getSerial()}".uppercase()
 					.replace(" ", "_")
 
-			NetworkUtils.sha1(deviceIdStr)
+			deviceIdStr.sha1()
 		}
 		catch (e: SecurityException)
 		{
@@ -440,7 +440,7 @@ object DeviceUtils
 	{
 		val bytes = getDeviceIdBytes()
 		// With no device id the result is "", never null.
-		val hex = bytes?.let { NetworkUtils.bytesToHexString(it) }?.lowercase()
+		val hex = bytes?.let { bytesToHexString(it) }?.lowercase()
 		return hex ?: ""
 	}
 
@@ -453,7 +453,7 @@ object DeviceUtils
 		val digest = MessageDigest.getInstance("SHA-256")
 		digest.update(input)
 		val hash = digest.digest()
-		return NetworkUtils.bytesToHexString(hash).lowercase()
+		return bytesToHexString(hash).lowercase()
 	}
 
 	fun getSerialOffset(): Int
@@ -517,7 +517,7 @@ object DeviceUtils
 		// Any pending alarm is cancelled first, so rescheduling never leaves two.
 		AlarmScheduler.cancelDeviceHistoryReset(context)
 
-		val configStore = PreferenceStore.ConfigStoreProvider.get()
+		val configStore = PreferenceStore.ConfigStoreProvider.configStore
 		val resetInterval = configStore.getLong("KEY_DEVICE_HISTORY_RESET_INTERVAL", -1)
 		Timber.d("Device history reset interval: $resetInterval")
 		// A negative interval, including the -1 default, disables the reset entirely. The interval

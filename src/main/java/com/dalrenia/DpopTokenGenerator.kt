@@ -22,7 +22,7 @@ object DpopTokenGenerator {
     @JvmOverloads
     fun generateDpopToken(enhancedPayloadString: String, newKeyPair: Boolean = false): String {
         Timber.d("Start Generating DPOP Token")
-        val kvp = ConfigStoreProvider.getStore()
+        val kvp = PreferenceStore.ConfigStoreProvider.configStore
         val keyPair: KeyPair
         if (newKeyPair) {
             val keyGenerator = KeyPairGenerator.getInstance("EC").apply {
@@ -37,8 +37,8 @@ object DpopTokenGenerator {
             kvp.putString("KEY_PUBLIC", keyPublic)
             Timber.d("New KeyPair Generated")
         } else {
-            val keyPublic: String = kvp.getString("KEY_PUBLIC", "")
-            val keyPrivate: String = kvp.getString("KEY_PRIVATE", "")
+            val keyPublic: String = kvp.getString("KEY_PUBLIC", "") ?: ""
+            val keyPrivate: String = kvp.getString("KEY_PRIVATE", "") ?: ""
             val keyFactory = KeyFactory.getInstance("EC")
             val publicBytes: ByteArray = Base64.decode(keyPublic, Base64.DEFAULT)
             val privateBytes: ByteArray = Base64.decode(keyPrivate, Base64.DEFAULT)
@@ -60,12 +60,12 @@ object DpopTokenGenerator {
         var publicKeyPem = "-----BEGIN PUBLIC KEY-----\n"
         publicKeyPem += publicKeyString.chunked(64).joinToString("\n")
         publicKeyPem += "-----END PUBLIC KEY-----"
-        val enableGlobalApiKey = LayoutCondition.getInstance().isGlobalApiKeyEnabled()
+        val enableGlobalApiKey = LaunchDarklyConfigManager.instance.isGlobalApiKeyEnabled
 
         // plaintext is the public key, which is encrypted using a device specific key
         // ciphertext is the encrypted public key
         val plainText = publicKeyPem.toByteArray()
-        val deviceKey = if (DeviceUtils.isBasicDeviceType() || !enableGlobalApiKey) DeviceUtils.computeDeviceHash().hexToBytes()
+        val deviceKey = if (DeviceUtils.isBasicDeviceType || !enableGlobalApiKey) DeviceUtils.computeDeviceHash().hexToBytes()
         else DeviceUtils.deriveKey(true).hexToBytes()
         val keySpec = SecretKeySpec(deviceKey, "AES")
         val cipherSpec = IvParameterSpec(iv)
@@ -80,7 +80,7 @@ object DpopTokenGenerator {
 
         val builder = Jwts.builder().header().add("pke", Hex.bytesToStringLowercase(cipherText))
             .add("iv", Base64.encodeToString(ivAsNumber.toByteArray(), Base64.URL_SAFE))
-        if (DeviceUtils.isBasicDeviceType() || !enableGlobalApiKey) builder.add("key_id", DeviceUtils.getDeviceIdHex())
+        if (DeviceUtils.isBasicDeviceType || !enableGlobalApiKey) builder.add("key_id", DeviceUtils.getDeviceIdHex())
 
         return builder.and().content(enhancedPayloadString).signWith(keyPair.private, Jwts.SIG.ES256).compact()
     }

@@ -5,7 +5,7 @@ import com.dalrenia.sdk.enums.CommandType
 class EncryptionKeyCommand : CommandBase() {
 
     companion object {
-        fun buildEncryptionKeyCommand(serverECDHKeyB64: ByteArray): ArrayList<Byte?> {
+        fun buildEncryptionKeyCommand(serverECDHKeyB64: ByteArray): ArrayList<ByteArray> {
             val header = 0x1D.toByte()
             // The size is cut to one byte, so keys longer than 255 bytes get a wrong length field.
             val arr = byteArrayOf().plus(header).plus(serverECDHKeyB64.size.toByte())
@@ -19,10 +19,10 @@ class EncryptionKeyCommand : CommandBase() {
             var sum = 0
             for (i in payload) {
                 // Bytes count as 0..255, so a byte 0xFF adds 255, not -1.
-                sum += NetworkUtils.unsignedByte(i)
+                sum += unsignedByte(i)
             }
 
-            val checkSum = NetworkUtils.intToBytes(sum)
+            val checkSum = intToBytes(sum)
             return buildCommand(CommandType.DATA_ENCRYPTION_KEY_CREATE.value, payload.plus(checkSum))
         }
     }

@@ -6,7 +6,7 @@ class EnvironmentCommandEncoder : CommandBase() {
 
     companion object {
         @JvmStatic
-        fun encodeEnvironmentCommand(environmentCommand: EnvironmentCommand, mac:String?,ble:String?): ArrayList<Byte> {
+        fun encodeEnvironmentCommand(environmentCommand: EnvironmentCommand, mac:String?,ble:String?): ArrayList<ByteArray> {
             var data: ByteArray = byteArrayOf()
             data += environmentCommand.value.toByte()
             mac?.let {
@@ -19,7 +19,7 @@ class EnvironmentCommandEncoder : CommandBase() {
                 data += (it.toString().length+1).toByte()
                 data += ble.toByteArray() + 0x00.toByte()
             }
-            return buildPacket(CommandType.ENVIRONMENT.value, data)
+            return buildCommand(CommandType.ENVIRONMENT.value, data)
         }
     }
 }

@@ -16,7 +16,7 @@ internal object EnvironmentParser {
         if (rawData.size < 2) return false
         // The first two bytes hold the pair count, little-endian. Values at 0x8000 or above read
         // as negative and count as no pairs.
-        val keyValuePairs = rawData.sliceArray(0..1).toShortWithOrder(ByteOrder.LITTLE_ENDIAN)
+        val keyValuePairs = rawData.sliceArray(0..1).bytesToShortWithOrder(ByteOrder.LITTLE_ENDIAN)
         return (keyValuePairs > 0)
     }
 
@@ -28,7 +28,7 @@ internal object EnvironmentParser {
      */
     fun parseKeyValuePair(rawData: ByteArray): Pair<String, String> {
         if (rawData.size < 2) return Pair("", "")
-        val keyValuePairs = rawData.sliceArray(0..1).toShortWithOrder(ByteOrder.LITTLE_ENDIAN)
+        val keyValuePairs = rawData.sliceArray(0..1).bytesToShortWithOrder(ByteOrder.LITTLE_ENDIAN)
         Timber.d("Get environment parser number of key value pairs: $keyValuePairs")
 
         // Only a count of exactly 1 is parsed here; larger counts return empty strings, as does
@@ -69,7 +69,7 @@ internal object EnvironmentParser {
         var nextIndex = 2;
 
         if (rawData.size < 2) return ArrayList()
-        val keyValuePairs = rawData.sliceArray(0..1).toShortWithOrder(ByteOrder.LITTLE_ENDIAN)
+        val keyValuePairs = rawData.sliceArray(0..1).bytesToShortWithOrder(ByteOrder.LITTLE_ENDIAN)
         Timber.d("Get environment list parser number of key value pairs: $keyValuePairs")
 
         val environmentKeyValuePairs = ArrayList<Pair<String, String>>()

@@ -16,7 +16,7 @@ class FcmNotificationEventSender(private val service: DeviceManager, private val
         // The date is in seconds, not milliseconds.
         val event = BioEvent(
             type = EventType.FCM_NOTIFICATION,
-            date = TimeUtils.currentTimeSeconds()
+            date = DeviceUtils.currentTimeSeconds()
         )
         event.metadata = FCMNotificationEventMetadata().apply {
             // The qualified this is needed because a bare this inside apply means the metadata

@@ -1,3 +1,3 @@
 package com.dalrenia
 
-class FileInfoAction(val fileInfo: ActiveSession) : Action()
+class FileInfoAction(val fileInfo: BioFileInfo) : Action()

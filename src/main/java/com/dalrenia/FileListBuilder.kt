@@ -37,10 +37,10 @@ class FileListBuilder: CommandBase() {
                 // Keeps bytes 1 to 3 of the four bytes returned by intToBytes(1), giving a
                 // three-byte id.
                 val serialId = intToBytes(1).sliceArray(1..3)
-                return buildCommandWithId(
+                return buildFrames(
                     commandType.value,
                     serialId,
-                    listOf(flag)
+                    mutableListOf(flag)
                 )
             }
 

@@ -13,7 +13,7 @@ object FileListParser {
         rawData: ByteArray,
         isSettingsOnly: Boolean = false,
         isFilesWithoutSettings: Boolean = false
-    ): ActiveSession {
+    ): BioFileInfo {
         // Fewer than two bytes gives a zero count and an empty session.
         val fileCount: Short = if (rawData.size >= 2) {
             rawData.slice(0..1).toByteArray().bytesToShort()
@@ -59,7 +59,7 @@ object FileListParser {
                 val bioFile = BioFile(
                     fileSize,
                     crc16,
-                    fileNameLen,
+                    fileNameLen.toInt(),
                     fileName
                 )
                 arrayOfFiles.add(bioFile)
@@ -72,7 +72,7 @@ object FileListParser {
             arrayOfFiles.sortWith(ValueComparator())
         }
         val session =
-            ActiveSession(arrayOfFiles.size.toShort(), arrayOfFiles, numberOfIgnoredFiles)
+            BioFileInfo(arrayOfFiles.size.toShort(), arrayOfFiles, numberOfIgnoredFiles)
         return session
     }
 }

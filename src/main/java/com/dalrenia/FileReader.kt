@@ -33,7 +33,7 @@ class FileReader(
     /** Path to directory where message log files will be placed and read from. */
     private val logDirPath = "${context.filesDir}${File.separatorChar}message_logs"
 
-    private val preferences = PreferenceStore.get()
+    private val preferences = PreferenceStore.ConfigStoreProvider.configStore
 
     /** Builder for [DeviceInfo]. */
     private var logBuilder: DeviceInfo.Builder? = null
@@ -133,7 +133,7 @@ class FileReader(
             }
         }
 
-        entry.setSystemTimestamp(BluetoothHelper.elapsedRealtime())
+        entry.setSystemTimestamp(DeviceUtils.elapsedRealtime)
 
         val message = entry.build()
 
@@ -192,7 +192,7 @@ class FileReader(
 
             if (fileName != null) {
                 val file = File("$logDirPath${File.separatorChar}$fileName")
-                val currentTime = BluetoothHelper.currentTimeSeconds().toInt()
+                val currentTime = DeviceUtils.currentTimeSeconds().toInt()
                 val logEvent = LogEvent.newBuilder()
                     .setLog(message)
                     .setTimestampOffset(currentTime - builder.timestampBase)
@@ -238,7 +238,7 @@ class FileReader(
                     logBuilder?.let { builder ->
                         val logEvent = LogEvent.newBuilder()
                             .setLog(message)
-                            .setTimestampOffset(BluetoothHelper.currentTimeSeconds().toInt() - builder.timestampBase)
+                            .setTimestampOffset(DeviceUtils.currentTimeSeconds().toInt() - builder.timestampBase)
                             .build()
 
                         newFile?.let {
@@ -278,7 +278,7 @@ class FileReader(
         if (dir.exists() || dir.mkdirs()) {
             val fileName =
                 (
-                    BluetoothHelper.currentTimeSeconds().toString() +
+                    DeviceUtils.currentTimeSeconds().toString() +
                         "_" + (SystemClock.elapsedRealtime() / 1000).toString() + "_p1_log.pb"
                     )
 
@@ -301,7 +301,7 @@ class FileReader(
         if (bytes.isNotEmpty()) {
             Timber.i("MessageLog Uploading file: ${file.name}")
 
-            val crc = Crc16.computeCrc16(bytes)
+            val crc = Crc16Calculator.computeCrc16(bytes)
 
             val base64File = base64Codec.encode2(bytes)
 
@@ -310,8 +310,8 @@ class FileReader(
                 unsignedShort(crc),
                 file.name,
                 String(base64File, Charsets.UTF_8),
-                BluetoothHelper.formatDefaultNow(),
-                BluetoothHelper.getTimezoneOffsetQuarters()
+                DeviceUtils.formatNow(),
+                DeviceUtils.getTimezoneOffsetQuarters()
             )
 
             // A missing id is sent as 0.
@@ -320,11 +320,11 @@ class FileReader(
             val regionKey = preferences.getString("KEY_GDR_SERVER_REGION", "") ?: ""
 
             // Only device type 2 sends its device id.
-            val offloadDevice = if (BluetoothHelper.getDeviceType() == 2) {
+            val offloadDevice = if (DeviceUtils.getDeviceType() == 2) {
                 OffloadDevice(
                     userId = storedUserId,
                     gdrServerRegion = regionKey,
-                    deviceId = BluetoothHelper.getDeviceIdHex()
+                    deviceId = DeviceUtils.getDeviceIdHex()
                 )
             } else {
                 OffloadDevice(
@@ -370,9 +370,9 @@ class FileReader(
             with(builder) {
                 deviceId = ByteString.copyFrom(ByteArray(0))
                 platformVersion = "1.8.1.346_${context.packageName}"
-                timestampBase = BluetoothHelper.currentTimeSeconds().toInt()
+                timestampBase = DeviceUtils.currentTimeSeconds().toInt()
                 sequenceNumber = fileIndex
-                timeZoneOffset = BluetoothHelper.getTimezoneOffsetQuarters()
+                timeZoneOffset = DeviceUtils.getTimezoneOffsetQuarters()
 
                 if (userId != -1L) {
                     setUserId(userId.toInt())

@@ -149,7 +149,7 @@ class FirmwareUpdater(
                 val fileInputStream: FileInputStream = FileInputStream(updateFile)
                 val offeredUpdateFile = fileInputStream.readBytes()
 
-                crc = Crc16.computeCrc16(offeredUpdateFile)
+                crc = Crc16Calculator.computeCrc16(offeredUpdateFile)
 
                 fileInputStream.closeQuietly()
 

@@ -1,12 +1,14 @@
 package com.dalrenia
 
+import com.dalrenia.ActivationState.ActivationStates
+
 internal fun parseFrame(rawData: ByteArray) : DeviceActivationInfo {
     // Parse the activation state (1 byte)
     val stateValue = unsignedByte(rawData[0])
     // An invalid state returns before any further bytes are read, so a one-byte frame is accepted
     // in that case.
     val activationState = ActivationStates.fromValue(stateValue)
-    if(activationState == ActivationStates.INVALID){
+    if(activationState == ActivationState.INVALID){
         return DeviceActivationInfo(activationState)
     }
 

@@ -15,6 +15,6 @@ interface GatewayApi {
     suspend fun login(
         @Header("X-DPoP-Token") dpopToken: String,
         @Body loginBodyRequest: LoginBodyRequest
-    ): Response<LoginResponseBody>
+    ): Response<LoginResponse>
 
 }

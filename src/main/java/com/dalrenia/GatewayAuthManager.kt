@@ -22,7 +22,7 @@ class GatewayAuthManager(
 ) : AuthTokenProvider {
 
     // Storage for the current access token.
-    private val tokenStorage: PreferenceStore = PreferenceStore.getInstance()
+    private val tokenStorage: PreferenceStore = PreferenceStore.ConfigStoreProvider.configStore
     private var retryLoginCallback : AuthTokenProvider.Listener? = null
     private var loginService : GatewayApi? = null
     private var retryCount = 0
@@ -43,7 +43,7 @@ class GatewayAuthManager(
      * `false` otherwise.
      */
     override fun isReady(): Boolean {
-        val token = tokenStorage.getSetting("KEY_ACCESS_TOKEN", "") ?: ""
+        val token = tokenStorage.getString("KEY_ACCESS_TOKEN", "") ?: ""
         val parts = token.split(".")
 
         var claims: JwtClaims? = null
@@ -56,9 +56,9 @@ class GatewayAuthManager(
 
         // A token that is missing, has no second dot-separated part or cannot be parsed leaves
         // claims null, so the method returns false and no exception escapes.
-        return claims?.getExpiry()?.let {
+        return claims?.expireTime?.let {
             // Token expires within the next 60 seconds.
-            it - TimeUtils.currentTimeSeconds() <= 60
+            it - DeviceUtils.currentTimeSeconds() <= 60
         } ?: false
     }
 
@@ -123,18 +123,18 @@ class GatewayAuthManager(
     override suspend fun fetchToken(): String {
         var token = ""
 
-        val nowMillis = TimeUtils.getNowMillis()
+        val nowMillis = DeviceUtils.getNowMillis()
 
-        val dpopTimeStamp = Timestamp2(nowMillis)
-        val dpopProof = DpopProof(dpopTimeStamp)
+        val dpopTimeStamp = Timestamp(nowMillis)
+        val dpopProof = Payload2(dpopTimeStamp)
         val payload = EnhancedPayload2(dpopProof)
         val json = Gson().toJson(payload)
 
-        val dpopToken = generateDpopToken(json, true)
+        val dpopToken = DpopTokenGenerator.generateDpopToken(json, true)
         Timber.d("DPOP Token Generated")
 
         val bodyModel = LoginBodyModel2(nowMillis)
-        val request = LoginBodyRequest2(bodyModel)
+        val request = LoginBodyRequest(bodyModel)
 
         try {
             // A missing service is thrown and caught below, so calling fetchToken before
@@ -147,10 +147,10 @@ class GatewayAuthManager(
             Timber.d("Gateway login response http code: ${response.code()}")
 
             if (response.isSuccessful) {
-                token = response.body()?.getData()?.getAccessToken() ?: ""
+                token = response.body()?.data?.accessToken ?: ""
                 // The body's token is stored even when it is empty, which overwrites any earlier
                 // token with an empty string.
-                tokenStorage.putSetting("KEY_ACCESS_TOKEN", token)
+                tokenStorage.putString("KEY_ACCESS_TOKEN", token)
                 // Reset retry count on success
                 retryCount = 0
             } else {

@@ -32,7 +32,7 @@ class GdrGatewayUrlInterceptor : Interceptor {
             // through.
             if ((deviceProfileUrl.isNullOrEmpty() && deviceProfileType == DeviceProfileType.GDR_GATEWAY)) {
                 val gdrGatewayUrl =
-                    LaunchDarklyConfigManager.LibConfigFactory.getInstance().hasGdrApiEndpoint()
+                    LaunchDarklyConfigManager.instance.gdrApiEndpointImplemented
                 if (gdrGatewayUrl) {
                     // No GDR gateway url to send to: answer locally instead of making the request.
                     Timber.d("Not making request as GDR gateway url not available.")

@@ -7,13 +7,13 @@ import java.util.Date
 class HeartbeatPingJob(private val owner: DeviceManager) {
 
     suspend fun run() {
-        if (DeviceTypeChecker.isBasicDeviceType()) {
+        if (DeviceUtils.isBasicDeviceType) {
             owner.cloudApi.onHeartbeatStarted()
         }
         owner.checkDeviceConfiguration()
 
         while (true) {
-            if (DeviceTypeChecker.isBasicDeviceType()) {
+            if (DeviceUtils.isBasicDeviceType) {
                 owner.preferences.putInt(0, "KEY_HEARTBEAT_PING_ABORT_COUNT")
 
                 owner.cloudApi.onHeartbeatSent()

@@ -28,7 +28,7 @@ class LaunchDarklyConfigManager(private val application: Application, private va
 
     private val preferenceUtilLazy: Lazy<PreferenceStore> =
         lazy { PreferenceStore.instance ?: throw RuntimeException("PreferenceUtil is not initialized.") }
-    private val deviceInfo = BluetoothHelper
+    private val deviceInfo = DeviceUtils
 
     override val isHalfDeviceDeactivationEnabled: Boolean
         get() = getBooleanFlag("half-device-deactivation-enabled", false)
@@ -81,19 +81,19 @@ class LaunchDarklyConfigManager(private val application: Application, private va
     override val isAuditLoggingEnabled: Boolean
         get() = getBooleanFlag(
             "audit-logging-enabled",
-            mode_ == ScanModeUtil.getStageName(4)
+            mode_ == StageNames.getStageName(4)
         )
 
     override val isConnectedMode: Boolean
         get() = getBooleanFlag("connected-mode", false)
 
-    override val opModePassFailCriteria: PassFailCriteria
+    override val opModePassFailCriteria: ProcessingResultCriteria
         get() {
             // The default JSON object is converted through Gson like a live flag value. Gson skips
-            // JSON keys that match no field in PassFailCriteria.
+            // JSON keys that match no field in ProcessingResultCriteria.
             val defaultValue = LDValue.parse("{\n  \"ld_default\": true\n}")
             val opModePFC = getJsonFlag("op-mode-pass-fail-criteria", defaultValue)
-            return Gson().fromJson(opModePFC.toJsonString(), PassFailCriteria::class.java)
+            return Gson().fromJson(opModePFC.toJsonString(), ProcessingResultCriteria::class.java)
         }
 
     override val bbnrLowBatteryThreshold: Int
@@ -160,12 +160,12 @@ class LaunchDarklyConfigManager(private val application: Application, private va
     override val isBleSecurityStatus: Boolean
         get() = getBooleanFlag("ble-security-status", true)
 
-    override val bioDeviceTypes: List<BioIdEntry>
+    override val bioDeviceTypes: List<BioDeviceType>
         get() {
             val defaultValue = LDValue.parse("[\n  {\n    \"deviceType\": \"BioSticker\",\n    \"subDeviceTypes\": [\n      \"biosticker\",\n      \"biosticker_ekg\"\n    ]\n  },\n  {\n    \"deviceType\": \"BioButton\",\n    \"subDeviceTypes\": [\n      \"biobutton\",\n      \"biobutton_rechargeable\"\n    ]\n  }\n]")
             val bioDeviceTypes = getJsonFlag("bio-device-types", defaultValue)
-            // The TypeToken subclass keeps the List<BioIdEntry> element type at runtime, so Gson
-            // builds BioIdEntry objects and not plain maps.
+            // The TypeToken subclass keeps the List<BioDeviceType> element type at runtime, so Gson
+            // builds BioDeviceType objects and not plain maps.
             return Gson().fromJson(bioDeviceTypes.toJsonString(), BioDeviceTypeListToken().type)
         }
 
@@ -181,7 +181,7 @@ class LaunchDarklyConfigManager(private val application: Application, private va
         get() {
             // The default is 30 seconds for DUAL_MODE and 90 seconds otherwise, returned in
             // milliseconds.
-            val defaultTimeout = if (deviceInfo.deviceType == DUAL_MODE) {
+            val defaultTimeout = if (deviceInfo.getDeviceType() == DUAL_MODE) {
                 30
             } else {
                 90
@@ -198,7 +198,7 @@ class LaunchDarklyConfigManager(private val application: Application, private va
         get() {
             // Same default rule as reconnectionTimeout: 30 seconds for DUAL_MODE, 90 seconds
             // otherwise.
-            val defaultTimeout = if (deviceInfo.deviceType == DUAL_MODE) {
+            val defaultTimeout = if (deviceInfo.getDeviceType() == DUAL_MODE) {
                 30
             } else {
                 90
@@ -349,9 +349,9 @@ class LaunchDarklyConfigManager(private val application: Application, private va
     override val gdrApiEndpointImplemented: Boolean
         get() {
             val gdrEndpoint = gdrApiEndpoint
-            // True only when NetworkUtils.isValidUrl accepts the endpoint, including when the flag
+            // True only when isValidUrl accepts the endpoint, including when the flag
             // is unset and the "-1" default is used.
-            return NetworkUtils.isValidUrl(gdrEndpoint)
+            return isValidUrl(gdrEndpoint)
         }
 
     override val rssiThresholdHospitalToHome: Int
@@ -375,7 +375,7 @@ class LaunchDarklyConfigManager(private val application: Application, private va
         get() {
             // The default is 1 second (1000 ms) for WEARABLE and DUAL_MODE and 900 seconds (900000
             // ms) for all others.
-            val defaultInterval = when (deviceInfo.deviceType) {
+            val defaultInterval = when (deviceInfo.getDeviceType()) {
                 WEARABLE, DUAL_MODE -> 1
                 else -> 900
             }
@@ -430,7 +430,7 @@ class LaunchDarklyConfigManager(private val application: Application, private va
     private fun prepareLDConfigBuilder() = LDConfig.Builder(
         LDConfig.Builder.AutoEnvAttributes.Enabled
     ).generateAnonymousKeys(true).mobileKey("mob-xxxxxxxx-xxxx-xxxx-xxxx-xxxxxxxxxxxx").apply {
-        if (deviceInfo.deviceType == WEARABLE) {
+        if (deviceInfo.getDeviceType() == WEARABLE) {
             // Wearables poll in the background every 15 * 60 * 1000 = 900000 ms. Other device
             // types keep the SDK's default data source settings.
             dataSource(Components.streamingDataSource().backgroundPollIntervalMillis(15 * 60 * 1000))
@@ -440,16 +440,16 @@ class LaunchDarklyConfigManager(private val application: Application, private va
 
     private fun prepareLDContextBuilder() =
         LDContext.builder("placeholder-key").anonymous(true).apply {
-            val versionName = NetworkUtils.getVersionName(application)
-            val versionCode = NetworkUtils.getVersionCode(application)
+            val versionName = getVersionName(application)
+            val versionCode = getVersionCode(application)
             // Device attributes are added only for basic device types. deviceId is added only for
             // DUAL_MODE.
             if (deviceInfo.isBasicDeviceType) {
-                val deviceType = deviceInfo.deviceType
-                set("macAddress", deviceInfo.wlanMacAddress)
+                val deviceType = deviceInfo.getDeviceType()
+                set("macAddress", deviceInfo.getWlanMacAddress())
                 set("deviceType", DeviceTypeNames.getName(deviceType))
                 if (deviceType == DUAL_MODE) {
-                    set("deviceId", deviceInfo.deviceIdHex)
+                    set("deviceId", deviceInfo.getDeviceIdHex())
                 }
             }
             // -1 means no stored user, and the attribute is then omitted. identifyUser adds it
@@ -472,7 +472,7 @@ class LaunchDarklyConfigManager(private val application: Application, private va
             if (application.packageName == "com.dalrenia.opsutil.android") {
                 // mode is assigned only while the context is built and only for this package. For
                 // every other package, mode_ stays an empty string.
-                mode = ScanModeUtil.getStageName(4)
+                mode = StageNames.getStageName(4)
                 set("mode", mode_)
             }
         }
@@ -564,7 +564,7 @@ class LaunchDarklyConfigManager(private val application: Application, private va
      */
     override fun initialize() = runBlocking(scope.coroutineContext) {
         try {
-            if (NetworkUtils.isInternetAvailable(application)) {
+            if (isInternetAvailable(application)) {
                 // ldClient is assigned only here. Until this line runs, isInitialized is false.
                 ldClient = LDClient.init(application, ldConfig, ldContext).get()
                 Timber.d("Launch darkly client has been initialized with the latest feature flag values.")
@@ -576,7 +576,7 @@ class LaunchDarklyConfigManager(private val application: Application, private va
         return@runBlocking false
     }
 
-    class BioDeviceTypeListToken : TypeToken<List<BioIdEntry>>()
+    class BioDeviceTypeListToken : TypeToken<List<BioDeviceType>>()
 
     companion object LibConfigFactory {
         @Volatile

@@ -2,13 +2,13 @@ package com.dalrenia
 
 import timber.log.Timber
 
-internal class NotReadyState(stateCallback: StateCallback) : State(ConnectionState.NOT_READY, stateCallback) {
-    override fun onEnter() {
+internal class NotReadyState(stateCallback: ConnectionController) : State(DeviceReadiness.NOT_READY, stateCallback) {
+    override fun enter() {
         Timber.d("Entered in not ready state")
-        stateCallback.config.state = ConnectionState.NOT_READY
-        DeviceManagerDefaults.disconnectWithReason(stateCallback.statusCode)
-        DeviceManagerDefaults.connectDefault(stateCallback.statusCode)
-        stateCallback.statusCode.disconnectAll()
+        stateCallback.config.onStateChanged(DeviceReadiness.NOT_READY)
+        stateCallback.status.disconnectWithReason()
+        stateCallback.status.connectDefault()
+        stateCallback.status.disconnectAll()
     }
 
     override fun handleAction(action: Action): Boolean {
@@ -22,7 +22,7 @@ internal class NotReadyState(stateCallback: StateCallback) : State(ConnectionSta
 
             is ServiceDiscoveryFailure -> Timber.d("Service discovery failed")
 
-            is ConnectionReadyAction -> stateCallback.setState(ConnectionState.READY)
+            is ConnectionReadyAction -> stateCallback.setState(DeviceReadiness.READY)
 
             else -> isHandled = false
         }

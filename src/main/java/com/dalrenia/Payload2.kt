@@ -3,9 +3,9 @@ package com.dalrenia
 import com.google.gson.annotations.SerializedName
 
 /**
- * Wraps a Timestamp2 under a "data" key for Gson; equality and hash follow the wrapped data.
+ * Wraps a Timestamp under a "data" key for Gson; equality and hash follow the wrapped data.
  */
-class Payload2(@SerializedName("data") private val data: Timestamp2) {
+class Payload2(@SerializedName("data") private val data: Timestamp) {
 
     override fun toString(): String {
         return "Payload(data=$data)"

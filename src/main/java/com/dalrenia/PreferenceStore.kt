@@ -118,7 +118,7 @@ class PreferenceStore private constructor(context: Context, keyAlias: String? = 
     }
 
     companion object {
-        private var instance: PreferenceStore? = null
+        internal var instance: PreferenceStore? = null
         private const val PREFERENCE_NAME = "SecureDalreNiaSDKPreference"
         private const val LEGACY_PREFERENCE_NAME = "DalreNiaSDKPreference"
     }

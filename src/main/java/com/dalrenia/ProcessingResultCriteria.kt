@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * All fields default, so a missing JSON key yields null criteria or false.
  */
 data class ProcessingResultCriteria(
-    @SerializedName("pass") val passCriteria: ExpectedDeviceState? = null,
+    @SerializedName("pass") val passCriteria: PassCriteria? = null,
     @SerializedName("anomaly") val anomalyCriteria: AnomalyCriteria? = null,
     @SerializedName("ld_default") val ldDefault: Boolean = false
 )

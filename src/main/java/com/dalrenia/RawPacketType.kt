@@ -2,7 +2,7 @@ package com.dalrenia
 
 object RawPacketType {
     fun getPacketType(rawData: ByteArray): Int {
-        ByteUtils.findMatchingValue(rawData[0].toInt()).let { packetType ->
+        ValueMapper.fromValue(rawData[0].toInt()).let { packetType ->
             return if (packetType == 0)
                 2
             else packetType

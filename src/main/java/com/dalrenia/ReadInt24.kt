@@ -7,6 +7,6 @@ object ReadInt24 {
      * @throws IndexOutOfBoundsException if rawData has fewer than 4 bytes
      */
     fun readUInt24(rawData: ByteArray): Int {
-        return NetworkUtils.bytesToInt(byteArrayOf(0) + rawData.sliceArray(1..3))
+        return bytesToInt(byteArrayOf(0) + rawData.sliceArray(1..3))
     }
 }

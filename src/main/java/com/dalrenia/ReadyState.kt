@@ -3,15 +3,15 @@ package com.dalrenia
 import timber.log.Timber
 
 class ReadyState(
-    stateCallback: StateCallback
-) : State(ConnectionState2.READY, stateCallback) {
+    stateCallback: ConnectionController
+) : State(DeviceReadiness.READY, stateCallback) {
 
     /**
      * Counters restart on each entry so every ready session begins numbering from zero.
      */
     override fun enter() {
         Timber.d("Entered in ready state")
-        callback.config.setState(ConnectionState2.READY)
+        stateCallback.config.onStateChanged(DeviceReadiness.READY)
         SequenceCounter.reset()
         ShortSequenceCounter.reset()
     }
@@ -22,16 +22,16 @@ class ReadyState(
     override fun handleAction(action: Action): Boolean {
         return when {
             action is ScanStartEvent -> {
-                callback.deviceController.startScan(action.timeoutMillis, action.activeScan, action.filters)
+                stateCallback.status.startScan(action.timeoutMillis, action.activeScan, action.filters)
                 true
             }
             action is NoArgLambdaFour -> {
-                callback.setState(ConnectionState2.CONNECTED)
+                stateCallback.setState(DeviceReadiness.CONNECTED)
                 true
             }
             action is CancelledState -> {
                 // Connects with the default controller; false and 3 are passed as given.
-                DeviceManagerDefaults.connectDefault(callback.deviceController, false, 3)
+                stateCallback.status.connectDefault(false, 3)
                 true
             }
             // Any loss of Bluetooth, BLE stack, internet, time sync, flag service or service
@@ -39,8 +39,8 @@ class ReadyState(
             action is ScanRetryAction
                     || action == NtpSyncFailure
                     || action == LaunchDarklyInitFailure
-                    || action == DisconnectingState
-                    || action == StoppedState
+                    || action is DisconnectingState
+                    || action is StoppedState
                     || action == ServiceDiscoveryFailure -> {
                 // Only logs the cause; every branch still falls through to NOT_READY below.
                 when {
@@ -53,7 +53,7 @@ class ReadyState(
                     else -> super.handleAction(action)
                 }
                 // State changes after logging, so the reason precedes the transition in logs.
-                callback.setState(ConnectionState2.NOT_READY)
+                stateCallback.setState(DeviceReadiness.NOT_READY)
                 true
             }
             else -> false

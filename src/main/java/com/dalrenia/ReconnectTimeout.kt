@@ -9,7 +9,7 @@ suspend fun BioDeviceManager.reconnectWithTimeout(gatt: BluetoothGatt, timeout: 
     // runs immediately.
     if (getCommandRetries(this) < this.getLibConfig().bleFailureThreshold()) {
         Timber.d("Waiting for a device to reconnect.")
-        (mBioDevice ?: throw UninitializedPropertyAccessException("lateinit property mBioDevice has not been initialized")).syncEndTime = SdkUtils.currentTimeSeconds()
+        (mBioDevice ?: throw UninitializedPropertyAccessException("lateinit property mBioDevice has not been initialized")).syncEndTime = DeviceUtils.currentTimeSeconds()
         // The sync end time is stamped before this short pause and before any connect attempt.
         delay(200)
         if (getSdkUtils(this).hasBluetoothPermission(getAppContext(this))) {

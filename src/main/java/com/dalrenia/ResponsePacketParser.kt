@@ -4,7 +4,7 @@ package com.dalrenia
 internal object ResponsePacketParser {
 
     fun parseResponse(rawData: ByteArray): Pair<TransferResultCode, ByteArray> {
-        val resultCode = rawData.firstOrNull()?.let { TransferResultCode.fromByte(it) } ?: TransferResultCode.UNKNOWN
+        val resultCode = rawData.firstOrNull()?.let { TransferResultCode.TransferResultCodes.fromValue(it.toInt()) } ?: TransferResultCode.UNKNOWN
         var dataContent = ByteArray(0)
 
         // The layout is code, data length, payload length, then data bytes followed by payload;

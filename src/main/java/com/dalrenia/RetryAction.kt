@@ -1,6 +1,6 @@
 package com.dalrenia
 
 /**
- * Carries an ActiveSession and adds no behaviour of its own to Base.
+ * Carries an BioFileInfo and adds no behaviour of its own to Base.
  */
-internal class RetryAction(val fileInfo: ActiveSession): Base()
+internal class RetryAction(val fileInfo: BioFileInfo): Base()

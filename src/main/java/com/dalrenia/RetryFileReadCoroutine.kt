@@ -5,7 +5,7 @@ import timber.log.Timber
 class RetryFileReadCoroutine(
     private val fileSource: BioFile,
     private val repository: DeviceManager,
-    private val retryCallback: ActiveSession?
+    private val retryCallback: BioFileInfo?
 ) {
 
     /**

@@ -4,10 +4,10 @@ public final class ReverseLookup {
     // Returns the value whose code matches, or 0 when none does.
     public static int fromCode(int i) {
         // First match wins; 0 also results when the matching value is 0 itself.
-        int[] values = EnumOrdinals.values(9);
+        int[] values = IntArrays.copyPrefix(9);
         int result = 0;
         for (int value : values) {
-            if (CodeMapper.getCode(value) == i) {
+            if (IntArrays.zeroBased(value) == i) {
                 result = value;
                 break;
             }

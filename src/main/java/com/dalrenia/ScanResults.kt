@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * syncReady and dongle are nullable because a scan result may lack them.
  */
-internal data class ScanResults(
+data class ScanResults(
     @SerializedName("device_id")
     var deviceId: String,
     @SerializedName("timestamp")

@@ -1,3 +1,5 @@
+@file:JvmName("SdkUtilsKt")
+
 package com.dalrenia
 
 import android.Manifest
@@ -28,6 +30,18 @@ import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 private const val DEVICE_ID_MAX_LENGTH = 10
+
+/** Device type code of a dual-mode (BioBox) gateway, as [DeviceUtils.getDeviceType] reports it. */
+const val DUAL_MODE = 2
+
+/** Device type code of a wearable (BioHub 2) gateway. */
+const val WEARABLE = 1
+
+/** Minutes between two checks of the heartbeat ping watchdog. */
+const val PING_INTERVAL = 5L
+
+/** Minutes without a heartbeat ping after which the sync is aborted. */
+const val PING_TIMEOUT = 10L
 
 fun bytesToInt(bytes: ByteArray): Int {
     return ByteBuffer.wrap(bytes).int
@@ -140,6 +154,11 @@ fun formatTwoDecimal(value: Double ): String{
     // Despite the name, only one decimal place is kept, e.g. 3.14159 gives "3.1".
     return DecimalFormat("0.0").format(value)
 }
+
+/**
+ * Registration codes are stored trimmed and in upper case, the way the app shows them.
+ */
+fun normalizeRegCode(regCode: String): String = regCode.trim().uppercase(Locale.ROOT)
 
 fun formatKilobytes(value: Float ): String{
     // Divides by 1024 and keeps up to two decimals, dropping trailing zeros, e.g. 1536 gives
@@ -266,7 +285,7 @@ fun hasFineLocationPermission(context: Context): Boolean{
 
 fun isLocationEnabled(context: Context): Boolean {
     // When the device type is 1 the system location setting is not consulted.
-    return if (BluetoothHelper.getDeviceType() == 1) {
+    return if (DeviceUtils.getDeviceType() == 1) {
         true
     } else {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -422,3 +441,42 @@ fun ByteArray.chunkBytes(chunkSize: Int): List<ByteArray> {
     // The last chunk holds the remainder, e.g. 10 bytes in chunks of 4 give sizes 4, 4 and 2.
     return this.asList().chunked(chunkSize).map { it.toByteArray() }
 }
+
+// Receiver forms of the converters above, for the parsers and builders that chain them.
+
+fun Int.intToBytes(): ByteArray = intToBytes(this)
+
+fun Short.shortToBytes(): ByteArray = shortToBytes(this)
+
+fun Byte.unsignedByte(): Int = unsignedByte(this)
+
+fun Byte.toUnsignedInt(): Int = unsignedByte(this)
+
+fun Int.toUnsignedLong(): Long = unsignedInt(this)
+
+fun ByteArray.bytesToInt(): Int = bytesToInt(this)
+
+fun ByteArray.bytesToShort(): Short = bytesToShort(this)
+
+fun ByteArray.bytesToIntWithOrder(order: ByteOrder?): Int = bytesToIntWithOrder(this, order)
+
+fun ByteArray.bytesToShortWithOrder(order: ByteOrder?): Short = bytesToShortWithOrder(this, order)
+
+fun ByteArray.bytesToHexString(): String = bytesToHexString(this)
+
+fun String.hexToBytes(): ByteArray = hexToBytes(this)
+
+fun String.isValidUrl(): Boolean = isValidUrl(this)
+
+fun String.formatTenDigitId(): String = formatTenDigitId(this)
+
+fun ByteArray.computeCrc16(): Short = Crc16Calculator.computeCrc16(this)
+
+/** The 24-bit unsigned length held in bytes 1..3, as [ReadInt24.readUInt24] reads it. */
+fun ByteArray.readUInt24(): Int = ReadInt24.readUInt24(this)
+
+/** Appends [value] as two big-endian bytes. */
+fun ByteArray.addInt16(value: Short): ByteArray = this + shortToBytes(value)
+
+/** One decimal place, e.g. 42.25 gives "42.2". */
+fun Double.formatOneDecimal(): String = formatTwoDecimal(this)

@@ -7,14 +7,14 @@ import java.util.Calendar
 
 object SetTimeCommands : CommandBase() {
     @JvmStatic
-    fun buildSetTimeCommand(syncTime: Calendar): ArrayList<Any> {
+    fun buildSetTimeCommand(syncTime: Calendar): ArrayList<ByteArray> {
         var time = byteArrayOf()
 
         // Byte order: second, minute, timezone quarters, hour, day, month, two-byte year, six zero
         // bytes, then the checksum.
         time += syncTime.get(Calendar.SECOND).toByte()
         time += syncTime.get(Calendar.MINUTE).toByte()
-        time += BluetoothHelper.getTimezoneOffsetQuarters().toByte()
+        time += DeviceUtils.getTimezoneOffsetQuarters().toByte()
         time += syncTime.get(Calendar.HOUR_OF_DAY).toByte()
         time += syncTime.get(Calendar.DAY_OF_MONTH).toByte()
         // Calendar months start at zero, so March (2) is sent as 3.
@@ -26,6 +26,6 @@ object SetTimeCommands : CommandBase() {
         val crc16 = time.computeCrc16().shortToBytes()
         time += crc16
 
-        return buildCommands(CommandType.SET_TIME.value, time)
+        return buildCommand(CommandType.SET_TIME.value, time)
     }
 }

@@ -1,6 +1,6 @@
 package com.dalrenia
 
-class SettingsFileName : DeviceRequest() {
+class SettingsFileName : Base() {
     /**
      * Fixed file name this request refers to.
      */

@@ -15,7 +15,7 @@ public final class Timestamp {
 
    @Override
    public final String toString() {
-      return TextBuilders.start("Timestamp(timestamp=").append(this.timestamp).append(')').toString();
+      return StringBuilders2.start("Timestamp(timestamp=").append(this.timestamp).append(')').toString();
    }
 
    @Override

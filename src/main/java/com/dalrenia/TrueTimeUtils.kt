@@ -19,8 +19,8 @@ object TrueTimeUtils {
         var ntpHost = if (useMirror) "time1.google.com" else "time.google.com"
 
         // Basic-type devices use their own NTP host when it is non-empty, else the default.
-        ntpHost = if (BluetoothHelper.isBasicDeviceType()) {
-            BluetoothHelper.getNtpUrl().takeIf(String::isNotEmpty) ?: ntpHost
+        ntpHost = if (DeviceUtils.isBasicDeviceType) {
+            DeviceUtils.getNtpUrl().takeIf(String::isNotEmpty) ?: ntpHost
         } else ntpHost
 
         Timber.i("ntpHost: $ntpHost")

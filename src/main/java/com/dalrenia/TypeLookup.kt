@@ -2,9 +2,9 @@ package com.dalrenia
 
 object TypeLookup {
     /**
-     * Returns null when no DeviceTypeNames entry has that name; the comparison is exact and
+     * Returns 0 when no DeviceTypeNames entry has that name; the comparison is exact and
      * case-sensitive.
      */
-    fun indexOfType(type: String): DeviceTypeNames? =
-        DeviceTypeNames.values().firstOrNull { DeviceTypeNames.getName(it) == type }
+    fun indexOfType(type: String): Int =
+        DeviceTypeNames.allValues().firstOrNull { DeviceTypeNames.getName(it) == type } ?: 0
 }

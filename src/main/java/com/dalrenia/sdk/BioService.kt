@@ -18,7 +18,7 @@ import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
 import com.dalrenia.AndroidNotificationController
-import com.dalrenia.BluetoothHelper
+import com.dalrenia.DeviceUtils
 import com.dalrenia.ConnectionState2
 import com.dalrenia.DataReceiver
 import com.dalrenia.DeviceIdleReceiver
@@ -30,7 +30,7 @@ import com.dalrenia.PreferenceStore
 import com.dalrenia.RequestWorkerFactory
 import com.dalrenia.formatOneDecimal
 import com.dalrenia.isAndroid11LocationRestricted
-import com.dalrenia.isIgnoringBatteryOptimizations2
+import com.dalrenia.isIgnoringBatteryOptimizations
 import com.dalrenia.normalizeRegCode
 import com.dalrenia.sdk.enums.ConnectionState
 import com.dalrenia.sdk.enums.DeviceActivationResult
@@ -284,7 +284,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
         fun getRSSIFromLD(): Int = requestHandler.getFlagVersion()
 
-        fun getNTPTimeInMillis(): Long = BluetoothHelper.getNowMillis()
+        fun getNTPTimeInMillis(): Long = DeviceUtils.getNowMillis()
 
         // Fields
         val isScanning: Boolean
@@ -428,8 +428,8 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
         // getInstance must run before get(), since get() returns the instance that getInstance
         // created.
-        PreferenceStore.ConfigStoreProvider.getInstance(applicationContext)
-        val preferenceStore = PreferenceStore.ConfigStoreProvider.get()
+        PreferenceStore.ConfigStoreProvider.initialize(applicationContext)
+        val preferenceStore = PreferenceStore.ConfigStoreProvider.configStore
 
         // The intent extra only wins when the intent has extras; the extra then defaults to true
         // even if the preference holds false. With no extras at all, the stored preference is
@@ -482,7 +482,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         isInitialized = true
 
         registerIdleModeReceiver()
-        if (BluetoothHelper.isBasicDeviceType()) {
+        if (DeviceUtils.isBasicDeviceType) {
             registerPairingRequestReceiver()
             registerDataReceiver()
         }
@@ -498,10 +498,10 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         stringBuffer.append("Android API level: ${Build.VERSION.SDK_INT}\n")
         stringBuffer.append("Device manufacturer: ${Build.MANUFACTURER}\n")
         stringBuffer.append("Device model: ${Build.MODEL}\n")
-        stringBuffer.append("Device type: ${DeviceTypeNames.getName(BluetoothHelper.getDeviceType())}\n")
+        stringBuffer.append("Device type: ${DeviceTypeNames.getName(DeviceUtils.getDeviceType())}\n")
         stringBuffer.append("SDK version: 1.8.1\nSDK version code: 346\nSDK flavor: production\nSDK type: release\n")
-        if (BluetoothHelper.getDeviceType() == 2) {
-            stringBuffer.append("Device ID: ${BluetoothHelper.getDeviceIdHex()}")
+        if (DeviceUtils.getDeviceType() == 2) {
+            stringBuffer.append("Device ID: ${DeviceUtils.getDeviceIdHex()}")
         }
         Timber.d(stringBuffer.toString())
     }
@@ -905,7 +905,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
             Timber.w("WakeLock not acquired as already held.")
         }
 
-        Timber.d("Battery optimisation ignored: ${isIgnoringBatteryOptimizations2(this)}")
+        Timber.d("Battery optimisation ignored: ${isIgnoringBatteryOptimizations(this)}")
     }
 
     override fun onDeviceActivationFailed(bioDevice: BioDevice) {
@@ -1101,7 +1101,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         try {
             if (isInitialized) {
                 unregisterReceiver(deviceIdleModeReceiver)
-                if (BluetoothHelper.isBasicDeviceType()) {
+                if (DeviceUtils.isBasicDeviceType) {
                     unregisterReceiver(pairingRequestReceiver)
                     unregisterReceiver(dataReceiver)
                 }

@@ -3,7 +3,7 @@ package com.dalrenia.sdk.models
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
-import com.dalrenia.DeviceInfo
+import com.dalrenia.DeviceInfo2
 import com.dalrenia.ListStatus
 import com.dalrenia.ActivationState
 import com.dalrenia.BioDeviceType
@@ -90,7 +90,7 @@ class BioDevice internal constructor(
     internal var bluetoothDevice: BluetoothDevice? = null
 
     internal var userId: Long = 0
-    internal var deviceInfo: DeviceInfo? = null
+    internal var deviceInfo: DeviceInfo2? = null
         set(value) {
             // A null value clears the info but keeps the userId, timeOffset and battery copied
             // earlier.

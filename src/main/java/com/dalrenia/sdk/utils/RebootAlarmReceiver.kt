@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import com.dalrenia.AlarmScheduler
-import com.dalrenia.BluetoothHelper
+import com.dalrenia.DeviceUtils
 import timber.log.Timber
 
 internal class RebootAlarmReceiver : BroadcastReceiver() {
@@ -17,7 +17,7 @@ internal class RebootAlarmReceiver : BroadcastReceiver() {
         // 86_400_000 ms is one day
         if (elapsedTimeSinceBoot < 86_400_000L) {
             // Calculate the time left for rebooting and reschedule the alarm
-            val serialOffset = BluetoothHelper.serialOffset
+            val serialOffset = DeviceUtils.getSerialOffset()
             val rebootTime = serialOffset + 86_400_000L
             // Wall-clock time of the next check: with a zero offset and 3,600,000 ms uptime, now
             // plus 82,800,000 ms.
@@ -27,6 +27,6 @@ internal class RebootAlarmReceiver : BroadcastReceiver() {
         }
 
         // Reboot the device if the elapsed time since boot is at least 24 hours
-        BluetoothHelper.rebootDevice(context, clearGatt = true)
+        DeviceUtils.rebootDevice(context, isManualReboot = true)
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.ServiceCompat
 import com.dalrenia.AndroidNotificationController
-import com.dalrenia.BluetoothHelper
+import com.dalrenia.DeviceUtils
 import com.dalrenia.PreferenceStore
 import com.dalrenia.sdk.R
 import kotlinx.coroutines.CoroutineScope
@@ -83,11 +83,11 @@ internal class ResetDeviceHistoryService : Service() {
             val context = service.application
             // Initialised here since this may run in a process where PreferenceStore has not yet
             // been set up.
-            PreferenceStore.initialize(context)
-            PreferenceStore.getInstance().putLong("KEY_LAST_DEVICE_HISTORY_RESET_TIME", currentTime)
+            PreferenceStore.ConfigStoreProvider.initialize(context)
+            PreferenceStore.ConfigStoreProvider.configStore.putLong("KEY_LAST_DEVICE_HISTORY_RESET_TIME", currentTime)
             Timber.d("device history reset successful at ${Date(currentTime)}")
             // The next reset is scheduled before the service stops itself.
-            BluetoothHelper.scheduleHistoryReset(context)
+            DeviceUtils.scheduleHistoryReset(context)
             // The Boolean stopForeground overload is replaced on API 33 and up; both remove the
             // notification.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

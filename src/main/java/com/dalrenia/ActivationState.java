@@ -3,7 +3,7 @@ package com.dalrenia;
 /**
  * The value is the wire code. INVALID is 255 and UNKNOWN is -1.
  */
-public enum ActivationState2 {
+public enum ActivationState {
    UNKNOWN(-1),
    MANUFACTURING(0),
    NOT_ACTIVATED(1),
@@ -13,7 +13,7 @@ public enum ActivationState2 {
 
    public final int value;
 
-   ActivationState2(int value) {
+   ActivationState(int value) {
       this.value = value;
    }
 
@@ -25,8 +25,8 @@ public enum ActivationState2 {
       /**
        * Returns null, not UNKNOWN, for an unmatched code.
        */
-      public static ActivationState2 fromValue(int value) {
-         for(ActivationState2 state : ActivationState2.values()) {
+      public static ActivationState fromValue(int value) {
+         for(ActivationState state : ActivationState.values()) {
             if(state.value == value) {
                return state;
             }

@@ -3,7 +3,7 @@ package com.dalrenia
 /**
  * lastSeenTime is declared in the body, so equals, hashCode, copy and toString all ignore it.
  */
-internal data class DeviceInfo (
+data class DeviceInfo2 (
     val battery: Int,
     val mcuVersion: String,
     val authToken: String,
