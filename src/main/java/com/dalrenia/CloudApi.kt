@@ -11,11 +11,11 @@ internal interface CloudApi {
      * The Pair carries a success flag and an Int; skipAuth defaults to false, so calls are
      * authenticated unless asked otherwise.
      */
-    suspend fun updateStatus(statusUpdate: DeviceStatusUpdate,skipAuth:Boolean = false): Pair<Boolean,Int>
+    suspend fun updateStatus(statusUpdate: GenericFileOffload,skipAuth:Boolean = false): Pair<Boolean,Int>
     suspend fun registerDevice(
         deviceId: String,
         serialNumber:String
-    ): DeviceRegistrationResponse
+    ): FirmwareUpdateState
     /**
      * Activation and update share sendGatewayRequest and differ only in the request body passed.
      */
@@ -40,6 +40,11 @@ internal interface CloudApi {
     suspend fun getLatestSession(): Pair<Long, String?>
     suspend fun fetchConfiguration(serialNumber: String,type:String): DeviceConfiguration
     suspend fun fetchWithKey(hubSerial:String): ResponseBody
+
+    /**
+     * Streams the file at [url], e.g. a firmware image's signed URL; null when it cannot be had.
+     */
+    suspend fun downloadResponse(url: String): ResponseBody?
     /**
      * Both arguments are optional and default to null.
      */

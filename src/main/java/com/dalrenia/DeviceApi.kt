@@ -31,7 +31,7 @@ internal interface DeviceApi {
 
     @DeviceProfileAnnotation(DeviceProfileType.GDR_GATEWAY)
     @PUT("/internal/api/v0/users")
-    suspend fun createUser(@Body createUser: CreateUserRequest): Response<DeviceRegistryEntry>
+    suspend fun createUser(@Body createUser: CreateUser): Response<DeviceRegistryEntry>
 
     @DeviceProfileAnnotation(DeviceProfileType.GDR_WEARABLE)
     @RetryPolicyAnnotation
@@ -86,7 +86,7 @@ internal interface DeviceApi {
     @DeviceProfileAnnotation(DeviceProfileType.GDR)
     @RetryPolicyAnnotation
     @GET("/service-discovery")
-    suspend fun getServiceDiscovery(@QueryMap options: Map<String, String>): Response<ServiceDiscoveryResponse>
+    suspend fun getServiceDiscovery(@QueryMap options: Map<String, String>): Response<GetServiceDiscoveryResponse>
 
     /**
      * This posts to the same endpoint as postGenericFile, but with a retry policy.
@@ -183,5 +183,5 @@ internal interface DeviceApi {
         @Path("device_id") deviceId: String,
         @Path("platform_version")
         platformVersion: String
-    ): Response<OtaResponse>
+    ): Response<OTAResponse>
 }

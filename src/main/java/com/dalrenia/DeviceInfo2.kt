@@ -18,6 +18,10 @@ data class DeviceInfo2 (
 ) {
     var lastSeenTime: Long = 0L
 
+    /** Seconds the phone clock is ahead of the device time in [timeStamp]. */
+    val timeOffset: Long
+        get() = DeviceUtils.currentTimeSeconds() - timeStamp
+
     fun isAuthorized(): Boolean {
         return authToken == "7fa5"
     }

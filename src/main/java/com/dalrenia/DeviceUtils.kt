@@ -10,6 +10,7 @@ import android.os.SystemClock
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.dalrenia.sdk.utils.ResetDeviceHistoryService
+import org.json.JSONObject
 import timber.log.Timber
 import java.io.IOException
 import java.net.NetworkInterface
@@ -401,7 +402,7 @@ object DeviceUtils
 		digest.update("BioDevice".toByteArray())
 		val salt = digest.digest() // 32 байта
 
-		val encrypted = if (primary) KeyMaterial.key else KeyMaterial.altKey
+		val encrypted = if (primary) KeyMaterial.PRIMARY_KEY else KeyMaterial.SECONDARY_KEY
 		// The digest is 32 bytes, so key material longer than 32 bytes would index past it and
 		// throw.
 		val result = ByteArray(encrypted.size) { i ->
@@ -442,6 +443,26 @@ object DeviceUtils
 		// With no device id the result is "", never null.
 		val hex = bytes?.let { bytesToHexString(it) }?.lowercase()
 		return hex ?: ""
+	}
+
+	/**
+	 * What the cloud records about this gateway when it is activated: its type name, Wi-Fi MAC
+	 * address and device id.
+	 */
+	fun activationInfo(): JSONObject
+	{
+		return JSONObject()
+			.put("deviceType", DeviceTypeNames.getName(getDeviceType()))
+			.put("macAddress", getWlanMacAddress() ?: "")
+			.put("deviceId", getDeviceIdHex())
+	}
+
+	/**
+	 * The activation facts plus the current time zone offset, as JSON text, for gateway updates.
+	 */
+	fun gatewayInfo(): String
+	{
+		return activationInfo().put("timezoneOffsetQuarters", getTimezoneOffsetQuarters()).toString()
 	}
 
 	fun computeDeviceHash(): String

@@ -25,7 +25,7 @@ import timber.log.Timber
  */
 class FileReader(
     private val context: Context,
-    private val apiManager: ApiClient,
+    private val apiManager: CloudApi,
     private val base64Codec: Base64Codec,
     private val messageLoggerScope: CoroutineScope
 ) : ScanEventListener {
@@ -333,7 +333,7 @@ class FileReader(
                 )
             }
 
-            val request = UploadRequest(
+            val request = GenericFileOffload(
                 context.packageName,
                 Build.VERSION.RELEASE,
                 userId,
@@ -341,7 +341,7 @@ class FileReader(
                 offloadDevice
             )
 
-            val (isSuccess, code) = apiManager.updateStatus(updateRequest = request, isLogFile = true)
+            val (isSuccess, code) = apiManager.updateStatus(statusUpdate = request, skipAuth = true)
             Timber.d("MessageLog File Offload => Status: $isSuccess, Http Status: $code")
 
             // A failed upload leaves the file on disk; it is queued again the next time scanning

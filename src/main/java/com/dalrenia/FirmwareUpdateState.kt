@@ -6,5 +6,5 @@ sealed class FirmwareUpdateState {
     /**
      * Only the available case carries data: the OTA response behind it.
      */
-    data class FirmwareUpdateAvailable(val otaResponse: OtaResponse) : FirmwareUpdateState()
+    data class FirmwareUpdateAvailable(val otaResponse: OTAResponse) : FirmwareUpdateState()
 }

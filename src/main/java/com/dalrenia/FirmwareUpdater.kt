@@ -30,7 +30,7 @@ class FirmwareUpdater(
     var firmwareVersion = ""
         private set
 
-    var firmwareInfo: OtaResponse? = null
+    var firmwareInfo: OTAResponse? = null
 
     var firmwareFileName = ""
 
@@ -48,7 +48,7 @@ class FirmwareUpdater(
 
     private val appContext = context
 
-    private val apiClient: FirmwareApi = apiManager
+    private val apiClient: CloudApi = apiManager
 
     private val callback: FirmwareUpdateListener = callback
 
@@ -130,7 +130,7 @@ class FirmwareUpdater(
             return false
         }
 
-        val fileURL = response.data.attributes.downloadUrl
+        val fileURL = response.data.attributes.signedUrl
 
         val responseBody = apiClient.downloadResponse(fileURL)
 
@@ -184,17 +184,17 @@ class FirmwareUpdater(
      *
      * @return The result of the firmware check.
      */
-    suspend fun requestFirmwareInfo(bioId: String, deviceId: String): FirmwareCheckResult {
+    suspend fun requestFirmwareInfo(bioId: String, deviceId: String): FirmwareUpdateState {
         updating = true
         deviceState = DeviceState.FIRMWARE_UPDATE_CHECKING
 
         val checkResult = apiClient.registerDevice(bioId, deviceId)
 
-        if (checkResult is FirmwareCheckResult.FirmwareUpdateAvailable) {
+        if (checkResult is FirmwareUpdateState.FirmwareUpdateAvailable) {
             val otaResponse = checkResult.otaResponse
 
-            firmwareVersion = NetworkUtils
-                .stripDeviceIdSuffix(otaResponse.data.attributes.platformVersion)
+            firmwareVersion = otaResponse.data.attributes.platformVersion
+                .stripDeviceIdSuffix()
             firmwareInfo = otaResponse
         }
 

@@ -46,12 +46,12 @@ class GenericFileOffload constructor(
      */
     override fun hashCode(): Int {
         var result = appId.hashCode() * 31
-        result = HashUtil.combine(appVersion, result, 31)
-        result = HashUtil.combine(deviceId, result, 31)
-        result = HashUtil.combine(firmwareVersion, result, 31)
-        result = HashUtil.combine(manufacturerId, result, 31)
+        result = HashCombiner.combine(appVersion, result, 31)
+        result = HashCombiner.combine(deviceId, result, 31)
+        result = HashCombiner.combine(firmwareVersion, result, 31)
+        result = HashCombiner.combine(manufacturerId, result, 31)
         result = (result + (userId?.hashCode() ?: 0)) * 31
-        result = HashUtil.combine(vendorId, result, 31)
+        result = HashCombiner.combine(vendorId, result, 31)
         // The files list adds its own hash, so element order matters, as in equals.
         result = (files.hashCode() + result) * 31
         result = (result + (batteryLevel?.hashCode() ?: 0)) * 31

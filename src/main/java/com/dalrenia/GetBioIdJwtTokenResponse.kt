@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetBioIdJwtTokenResponse(
     @SerializedName("data")
-    val data: BioIdJwtData? = null
+    val data: GetBioIdJwtTokenResponseData? = null
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * With every parameter defaulted, deviceJwt stays null when the JSON lacks device_jwt.
  */
-internal data class GetBioIdJwtTokenResponseData(
+data class GetBioIdJwtTokenResponseData(
     @SerializedName("device_jwt")
     var deviceJwt: String? = null
 )

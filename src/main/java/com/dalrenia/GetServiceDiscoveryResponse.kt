@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetServiceDiscoveryResponse(
     @SerializedName("data")
-    val data: ServiceDiscoveryResponseData?
+    val data: GetServiceDiscoveryResponseData?
 )

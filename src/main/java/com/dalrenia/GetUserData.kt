@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 internal data class GetUserData(
     @field:SerializedName("type") private var type: String,
     @field:SerializedName("id") var id: String?,
-    @field:SerializedName("relationships") var relationships: UserRelationships?
+    @field:SerializedName("relationships") var relationships: GetUserRelationships?
 )

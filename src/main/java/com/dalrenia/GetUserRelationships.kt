@@ -3,5 +3,5 @@ package com.dalrenia
 import com.google.gson.annotations.SerializedName
 
 data class GetUserRelationships(
-    @SerializedName("device") var device: GetUserDeviceResponse
+    @SerializedName("device") var device: GetUserDevice
 )

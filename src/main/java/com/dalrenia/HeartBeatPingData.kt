@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class HeartBeatPingData(
     @SerializedName("attributes")
-    val attribute: DeviceInfoRequest,
+    val attribute: HeartBeatPingAttribute,
 
     @SerializedName("type")
     val type: String
 ) {
     // Constructor with default "type" = "Gateway"
     constructor(
-        attribute: DeviceInfoRequest
+        attribute: HeartBeatPingAttribute
     ) : this(attribute, "Gateway")
 }

@@ -2,7 +2,7 @@ package com.dalrenia
 
 import com.google.gson.annotations.SerializedName
 
-internal data class OffloadFile2(
+data class OffloadFile2(
     @SerializedName("downloaded_CRC")
     val downloadedCrc: Int,
     @SerializedName("expected_CRC")

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * Gson-mapped OTA record; only attributes can be read from outside.
  */
 @Suppress("DataClassContainsFunctions")
-internal data class OtaData(
+data class OtaData(
     @field:SerializedName("id") private var id: String,
     @field:SerializedName("type") private var type: String?,
-    @field:SerializedName("attributes") val attributes: OtaAttributes
+    @field:SerializedName("attributes") val attributes: OTAAttributes
 )

@@ -25,7 +25,7 @@ interface ProvisioningManager {
     val isPreDeviceActivationEnabled: Boolean
     val isAuditLoggingEnabled: Boolean
     val isConnectedMode: Boolean
-    val opModeProcessingResultCriteria: ProcessingResultCriteria
+    val opModePassFailCriteria: ProcessingResultCriteria
     val bbnrLowBatteryThreshold: Int
     val otaBatteryThreshold: Int
     val isDeviceStartingStateEnabled: Boolean

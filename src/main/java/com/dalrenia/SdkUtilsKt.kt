@@ -470,6 +470,8 @@ fun String.isValidUrl(): Boolean = isValidUrl(this)
 
 fun String.formatTenDigitId(): String = formatTenDigitId(this)
 
+fun String.formatDeviceIdDashes(): String = formatDeviceIdDashes(this)
+
 fun ByteArray.computeCrc16(): Short = Crc16Calculator.computeCrc16(this)
 
 /** The 24-bit unsigned length held in bytes 1..3, as [ReadInt24.readUInt24] reads it. */

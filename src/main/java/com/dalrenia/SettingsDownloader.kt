@@ -4,7 +4,7 @@ import com.dalrenia.sdk.enums.CommandType
 import timber.log.Timber
 
 class SettingsDownloader(
-    private val apiManager: ApiClient,
+    private val apiManager: CloudApi,
     private val base64: ByteTransformDelegate,
     private val callback: DeviceManager
 ) {

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Keep preserves the serialized "timestamp" field name under shrinking.
  */
 @Keep
-internal data class UpdateActivationTimeStampAttributes(
+data class UpdateActivationTimeStampAttributes(
     @SerializedName("timestamp")
     internal val timestamp: String,
 )

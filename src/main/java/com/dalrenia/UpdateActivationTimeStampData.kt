@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class UpdateActivationTimeStampData(
     @SerializedName("attributes")
-    val attributes: UpdateActivationTimestampRequest,
+    val attributes: UpdateActivationTimeStampAttributes,
 
     @SerializedName("type")
     val type: String

@@ -3,5 +3,5 @@ package com.dalrenia
 import com.google.gson.annotations.SerializedName
 
 data class VerifyJwtTokenRequest(
-    @SerializedName("data") val data: JwtTokenData
+    @SerializedName("data") val data: VerifyJwtTokenRequestData
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * when not given.
  */
 @Suppress("ConstructorParameterNaming")
-internal data class VerifyJwtTokenRequestData(
+data class VerifyJwtTokenRequestData(
     @field:SerializedName("deviceJwt") private val deviceJwt: String,
     @field:SerializedName("timeDriftOffsetSeconds") private val timeDriftOffsetSeconds: Long,
     @field:SerializedName("timeDriftOffsetTimezone") private val timeDriftOffsetTimezone: Int = 0

@@ -12,8 +12,7 @@ data class ConnectedEventMetadata(val deviceId: String, val deviceType: String, 
     /**
      * A new Gson instance serializes every field each time this property is read.
      */
-    override val metadata: String
-        get() = Gson().toJson(this)
+    override fun getMetadata(): String = Gson().toJson(this)
 
     /**
      * Fields are read in the order writeToParcel writes them. A null string becomes empty.

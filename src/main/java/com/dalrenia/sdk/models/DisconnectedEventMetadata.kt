@@ -21,8 +21,7 @@ class DisconnectedEventMetadata() : IEventMetadata {
     var count: Int = 0
         internal set
 
-    override val metadata: String
-        get() = Gson().toJson(this)
+    override fun getMetadata(): String = Gson().toJson(this)
 
     constructor(parcel: Parcel) : this() {
         // Read in the same order as writeToParcel writes

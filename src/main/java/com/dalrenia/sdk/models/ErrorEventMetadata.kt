@@ -12,8 +12,7 @@ class ErrorEventMetadata() : IEventMetadata {
     var reason: ConnectionState = ConnectionState.BLUETOOTH_OFF
         internal set
 
-    override val metadata: String
-        get() = Gson().toJson(this)
+    override fun getMetadata(): String = Gson().toJson(this)
 
     constructor(parcel: Parcel) : this() {
         // A null string falls back to BLUETOOTH_OFF. A name that is not a ConnectionState constant

@@ -12,8 +12,7 @@ class FCMNotificationEventMetadata() :
     var isLDFlagEnabled: Boolean = true
         internal set
 
-    override val metadata: String
-        get() = Gson().toJson(this)
+    override fun getMetadata(): String = Gson().toJson(this)
 
     constructor(parcel: Parcel) : this() {
         // The Boolean is stored as an Int. Any nonzero value reads back as true.

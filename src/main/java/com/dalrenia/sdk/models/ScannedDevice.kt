@@ -80,11 +80,11 @@ public class ScannedDevice(
 
         this.sessionId = parcel.readString() ?: ""
         val leng = parcel.readInt()
-        // Every int is read even when from() returns null, which keeps the parcel position
+        // Every int is read even when fromValue() returns null, which keeps the parcel position
         // aligned; unmapped values are dropped, so the list may come back shorter.
         for(x in 0..<leng) {
             val reading = parcel.readInt()
-            AdvertisedActivationState.from(reading)?.let {
+            AdvertisedActivationState.fromValue(reading)?.let {
                 listOfActivationStates.add(it)
             }
         }
