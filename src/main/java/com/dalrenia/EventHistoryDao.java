@@ -6,48 +6,42 @@ import com.dalrenia.sdk.models.ScannedDevice;
 
 import java.util.ArrayList;
 
-import kotlin.Unit;
-
 /**
- * Event history storage; the Unit returning methods are suspend style calls with no value.
+ * Event history storage: connect, disconnect and scan events, sync history and device details.
  */
 public interface EventHistoryDao {
-   ArrayList findByTime(long time);
+   ArrayList<BioDevice> getDisconnectedDevices(long eventId);
 
-   /**
-    * Takes a start time and a duration in milliseconds as an int, limiting the window to about
-    * 24.8 days.
-    */
-   ArrayList findEvents(long startTime, int durationInMs);
+   ArrayList<ScanResults> getScannedDevices(long timeStamp, int rssiStrength);
 
-   ArrayList findByBioId(String bioId);
+   ArrayList<BioEvent> getEventHistory(String bioId);
 
-   Unit insertTimestamp(CachedTimestamp timestamp);
+   void saveDevice(CachedTimestamp timestamp);
 
-   Unit saveActiveDevice(BioDevice activeDevice, Boolean createdAtStartup);
+   void recordSyncHistory(BioDevice activeDevice, Boolean background);
 
-   Unit insertEvent(BioEvent bioEvent);
+   void saveEvent(BioEvent bioEvent);
 
-   Unit insertScannedDevice(ScannedDevice deviceHistory);
+   void saveScannedDevice(ScannedDevice deviceHistory);
 
-   Unit updateEndTime(String bioId, long startTime, long endTime);
+   void updateEventTimes(String bioId, long startTime, long endTime);
 
-   Unit updateMetadata(String bioId, String metadata, long startTime);
+   void updateEventData(String processingResult, String metaData, long eventId);
 
-   Unit setCompleted(String bioId, boolean completed);
+   void markInProgressEventsFailed(String deviceId, boolean isBootCompleted);
 
    void deleteAll();
 
-   EventHistory findLatestEvent(String bioId);
+   EventHistory getConnectedEvent(String bioId);
 
-   Unit deleteExpired();
+   void resetSyncRowId();
 
    /**
     * Boxed so an empty result can come back as null.
     */
-   Long getMaxCurrentVersion(String bioId);
+   Long getDeviceRowId(String bioId);
 
-   ArrayList getAllEvents();
+   ArrayList<BioDevice> getConnectedDevices();
 
-   Long getMaxRequiredVersion(String bioId);
+   Long getLastDisconnectTime(String bioId);
 }

@@ -12,9 +12,9 @@ public interface EventHistoryDao2 {
 
     EventHistory findEvent(int eventType, String bioId);
 
-    ArrayList getEventsByBio(String bioId);
+    ArrayList<EventWithScannedDevices> getEventsByBio(String bioId);
 
-    ArrayList getEventsByBioAndTypes(String bioId, List eventTypes);
+    ArrayList<EventHistory> getEventsByBioAndTypes(String bioId, List<Integer> eventTypes);
 
     void deleteAll();
 
@@ -27,9 +27,9 @@ public interface EventHistoryDao2 {
      */
     void getEventsInRange(String bioId, long from, long to);
 
-    ArrayList getAll();
+    ArrayList<EventHistory> getAll();
 
-    ArrayList getEventsSince(long from);
+    ArrayList<EventHistory> getEventsSince(long from);
 
     EventHistory getById(long eventId);
 }

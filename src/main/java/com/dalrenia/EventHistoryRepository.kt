@@ -40,7 +40,7 @@ import timber.log.Timber
  * one instance.
  */
 class EventHistoryRepository @JvmOverloads constructor(context: Context, database: BioMobileDatabase? = null) :
-    ScanResultRepository {
+    EventHistoryDao {
 
     /**
      * The database is resolved lazily. An injected instance wins, otherwise the shared instance
@@ -48,7 +48,7 @@ class EventHistoryRepository @JvmOverloads constructor(context: Context, databas
      * resolves when the object is built.
      */
     private val databaseLazy: Lazy<BioMobileDatabase> =
-        lazy { database ?: BioMobileDatabase.getInstance(context) }
+        lazy { database ?: BioMobileDatabase.DatabaseProvider.getInstance(context) }
 
     val database: BioMobileDatabase
         get() = databaseLazy.value
@@ -275,7 +275,7 @@ class EventHistoryRepository @JvmOverloads constructor(context: Context, databas
     override fun saveEvent(event: BioEvent) {
         val historyEvent = EventHistory(
             event.bioId, event.rssi, event.processingResult.name, event.eventType.eventId,
-            event.startTime, event.endTime, event.metadata?.metadata ?: "", event.eventId
+            event.startTime, event.endTime, event.metadata?.getMetadata() ?: "", event.eventId
         )
         val rowId: Long = eventHistoryDao.insert(historyEvent)
         event.eventId = rowId
@@ -325,7 +325,7 @@ class EventHistoryRepository @JvmOverloads constructor(context: Context, databas
         val events = ArrayList<BioEvent>()
         val gson = Gson()
         for (eventWithScans in historyEvents) {
-            val e = eventWithScans.eventHistory
+            val e = eventWithScans.eventInfo
             val event = BioEvent(
                 e.bioId, EventType.fromEventId(e.eventType)
                     ?: throw IllegalStateException("Invalid event type"), e.startTime, e.endTime
@@ -350,7 +350,7 @@ class EventHistoryRepository @JvmOverloads constructor(context: Context, databas
 
             // Prepare scanned devices
             if (event.eventType == EventType.SCAN) {
-                val scannedList = eventWithScans.scannedDevices
+                val scannedList = eventWithScans.scannedDeviceInfo
                 val listE = ArrayList<ScannedDevice>()
 
                 scannedList.forEach { dev ->
@@ -361,7 +361,7 @@ class EventHistoryRepository @JvmOverloads constructor(context: Context, databas
                         dev.scanTimeStamp,
                         dev.dongle
                     ).apply {
-                        bioId = dev.bioId
+                        this.bioId = dev.bioId
                         sessionId = dev.sessionId
                         activationState = dev.activationState?.let {
                             AdvertisedActivationState.fromValue(it.toInt())
@@ -375,7 +375,7 @@ class EventHistoryRepository @JvmOverloads constructor(context: Context, databas
                     }
 
                     // Parse JSON activation states
-                    val jsonStates = dev.activationStatesJson
+                    val jsonStates = dev.activationStates
                     val activationStatesList = ArrayList<AdvertisedActivationState>()
 
                     // activationStatesJson holds a JSON int array as written by toScanRecord, for
@@ -417,7 +417,7 @@ class EventHistoryRepository @JvmOverloads constructor(context: Context, databas
                                     ).apply {
                                         activationState = reversedStates[index]
                                         environment = currentDevice.environment
-                                        bioId = currentDevice.bioId
+                                        this.bioId = currentDevice.bioId
                                         isBIOIDRequested = currentDevice.isBIOIDRequested
                                         eventId = currentDevice.eventId
                                         id = currentDevice.id
@@ -468,7 +468,7 @@ class EventHistoryRepository @JvmOverloads constructor(context: Context, databas
         mergedEvents.addAll(syncEventList)
 
         if (mergedEvents.size > 1) {
-            mergedEvents.sortWith(StartTimeComparator())
+            mergedEvents.sortWith(StartTimeComparator<BioEvent>())
         }
 
         return mergedEvents
@@ -561,7 +561,7 @@ class EventHistoryRepository @JvmOverloads constructor(context: Context, databas
         }
     }
 
-    override fun saveDevice(e: ClockRequest) {
+    override fun saveDevice(e: CachedTimestamp) {
         deviceDao.readTimestamp(e)
     }
 

@@ -69,7 +69,7 @@ object FileListParser {
         }
         // Sort files list
         if (arrayOfFiles.size > 1) {
-            arrayOfFiles.sortWith(ValueComparator())
+            arrayOfFiles.sortWith(ValueComparator<BioFile>())
         }
         val session =
             BioFileInfo(arrayOfFiles.size.toShort(), arrayOfFiles, numberOfIgnoredFiles)

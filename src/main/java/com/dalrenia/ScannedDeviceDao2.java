@@ -9,7 +9,7 @@ public interface ScannedDeviceDao2 {
 
     long insert(ScannedDeviceInfo bio);
 
-    ArrayList findRecent(long sinceTimestamp, int type);
+    ArrayList<ScannedDeviceInfo> findRecent(long sinceTimestamp, int type);
 
     void deleteAll();
 

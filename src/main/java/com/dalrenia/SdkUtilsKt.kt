@@ -95,7 +95,7 @@ fun getVersionName(application: Application): String {
     }
     // Strips everything but digits and dots, so "2.4.1-beta" becomes "2.4.1"; a missing package
     // gives an empty string.
-    return version.replace(Regex("[^0-9.]"), "")
+    return (version ?: "").replace(Regex("[^0-9.]"), "")
 }
 
 fun getVersionCode(application: Application): String {

@@ -8,11 +8,17 @@ import java.util.ArrayList;
 public interface SyncHistoryDao {
    long insert(SyncHistory history);
 
-   SyncHistory findByBioId(String bioId);
+   /**
+    * The newest sync of the bio that moved data (positive duration and bytes).
+    */
+   SyncHistory getLatestForBio(String bioId);
 
-   SyncHistory findByDeviceId(String deviceId);
+   /**
+    * The newest sync row of the bio, whatever its state.
+    */
+   SyncHistory getLatestForDevice(String bioId);
 
-   ArrayList listByUserId(String userId);
+   ArrayList<SyncHistory> getAllForBio(String bioId);
 
    void deleteAll();
 

@@ -52,7 +52,7 @@ public final class SyncHistoryDaoImpl implements SyncHistoryDao {
    }
 
    @Override
-   public SyncHistory getLatestSync(String bioId) {
+   public SyncHistory getLatestForDevice(String bioId) {
       // Newest row for one bio by sync_end_time, with no filter on duration or bytes. SQLite
       // column names ignore case, so bio_Id matches the bio_id column.
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sync_history WHERE bio_Id=? ORDER BY sync_end_time DESC LIMIT 1", 1);
@@ -173,7 +173,7 @@ public final class SyncHistoryDaoImpl implements SyncHistoryDao {
    }
 
    @Override
-   public ArrayList getSyncHistory(String bioId) {
+   public ArrayList getAllForBio(String bioId) {
       // Keeps only rows with sync_duration > 0 and uploaded_bytes > 0, newest first. A zero-byte
       // or zero-length sync is left out.
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sync_history WHERE bio_Id=? AND sync_duration > 0 AND uploaded_bytes > 0 ORDER BY sync_end_time DESC", 1);
@@ -324,8 +324,8 @@ public final class SyncHistoryDaoImpl implements SyncHistoryDao {
    }
 
    @Override
-   public SyncHistory getLatestValidSync(String bioId) {
-      // Same filter as getSyncHistory, but returns only the newest matching row, or null if none.
+   public SyncHistory getLatestForBio(String bioId) {
+      // Same filter as getAllForBio, but returns only the newest matching row, or null if none.
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sync_history WHERE bio_Id=? AND sync_duration > 0 AND uploaded_bytes > 0 ORDER BY sync_end_time DESC LIMIT 1", 1);
       int _argIndex = 1;
       if (bioId == null) {

@@ -4,9 +4,9 @@ package com.dalrenia;
  * Contract for supplying timestamps, cached or per key.
  */
 public interface TimestampSource {
-    long getTimestamp(CachedTimestamp cachedTimestamp);
+    long readTimestamp(CachedTimestamp cachedTimestamp);
 
-    long getTimestampFor(String str);
+    long parseTimestamp(String str);
 
-    void reset();
+    void refresh();
 }

@@ -65,7 +65,7 @@ abstract class BioMobileDatabase : RoomDatabase() {
                         // endTime is written as 0 for both inserted events.
                         database.execSQL(
                             "INSERT INTO EventHistory (bioId, eventType, startTime, endTime, metadata) VALUES (?, ?, ?, 0, ?)",
-                            arrayOf<Any?>(bioId.toString(), EventType.CONNECTED.eventId, startTime, connMetadataObj.metadata)
+                            arrayOf<Any?>(bioId.toString(), EventType.CONNECTED.eventId, startTime, connMetadataObj.getMetadata())
                         )
 
                         val disMetadataObj = DisconnectedEventMetadata()
@@ -74,7 +74,7 @@ abstract class BioMobileDatabase : RoomDatabase() {
                         disMetadataObj.deviceId = deviceId
                         database.execSQL(
                             "INSERT INTO EventHistory (bioId, eventType, startTime, endTime, metadata) VALUES (?, ?, ?, 0, ?)",
-                            arrayOf<Any?>(bioId.toString(), EventType.DISCONNECTED.eventId, endTime, disMetadataObj.metadata)
+                            arrayOf<Any?>(bioId.toString(), EventType.DISCONNECTED.eventId, endTime, disMetadataObj.getMetadata())
                         )
 
                     } while (c.moveToNext())

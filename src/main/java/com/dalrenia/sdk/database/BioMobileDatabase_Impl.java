@@ -28,13 +28,13 @@ import java.util.Map;
 import java.util.Set;
 
 public final class BioMobileDatabase_Impl extends BioMobileDatabase {
-  public volatile EventHistoryDaoImpl _deviceDetailDao;
+  public volatile DeviceDetailDaoImpl _deviceDetailDao;
 
-  public volatile ScannedDeviceDao _syncHistoryDao;
+  public volatile EventHistoryDaoImpl _syncHistoryDao;
 
-  public volatile SyncHistoryDaoImpl _eventHistoryDao;
+  public volatile ScannedDeviceDao _eventHistoryDao;
 
-  public volatile DeviceDetailDaoImpl _scannedDeviceDao;
+  public volatile SyncHistoryDaoImpl _scannedDeviceDao;
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -287,7 +287,7 @@ public final class BioMobileDatabase_Impl extends BioMobileDatabase {
       // still create only one instance.
       synchronized(this) {
         if(_deviceDetailDao == null) {
-          _deviceDetailDao = new EventHistoryDaoImpl(this);
+          _deviceDetailDao = new DeviceDetailDaoImpl(this);
         }
         return _deviceDetailDao;
       }
@@ -301,7 +301,7 @@ public final class BioMobileDatabase_Impl extends BioMobileDatabase {
     } else {
       synchronized(this) {
         if(_syncHistoryDao == null) {
-          _syncHistoryDao = new ScannedDeviceDao(this);
+          _syncHistoryDao = new EventHistoryDaoImpl(this);
         }
         return _syncHistoryDao;
       }
@@ -315,7 +315,7 @@ public final class BioMobileDatabase_Impl extends BioMobileDatabase {
     } else {
       synchronized(this) {
         if(_eventHistoryDao == null) {
-          _eventHistoryDao = new SyncHistoryDaoImpl(this);
+          _eventHistoryDao = new ScannedDeviceDao(this);
         }
         return _eventHistoryDao;
       }
@@ -329,7 +329,7 @@ public final class BioMobileDatabase_Impl extends BioMobileDatabase {
     } else {
       synchronized(this) {
         if(_scannedDeviceDao == null) {
-          _scannedDeviceDao = new DeviceDetailDaoImpl(this);
+          _scannedDeviceDao = new SyncHistoryDaoImpl(this);
         }
         return _scannedDeviceDao;
       }
