@@ -47,7 +47,7 @@ class BioDeviceManager {
     private suspend fun setActivationStateCommand(command: ActivationTransition) {
         val commandType = CommandType.SET_ACTIVATION_STATE
         val commandBytes = ActivationStateCommands.buildActivationStateCommand(commandType, command)
-        val commandRequest = CommandRequest(commandType)
+        val commandRequest = CommandPayloadAssembler(commandType)
         // The command is recorded before the bytes are written.
         this@BioDeviceManager.setLastCommand(commandRequest)
         this@BioDeviceManager.writeBytes(commandBytes)
@@ -86,7 +86,7 @@ class BioDeviceManager {
     private suspend fun sendRegisterReadRequest(enable: Boolean) {
         Timber.d("Sending register write request for activity streaming: $enable")
         val payload = AuthPacketBuilder.buildFlagCommand(enable)
-        val commandRequest = CommandRequest(CommandType.REGISTER_READ)
+        val commandRequest = CommandPayloadAssembler(CommandType.REGISTER_READ)
         this@BioDeviceManager.setLastCommand(commandRequest)
         this@BioDeviceManager.writeBytes(payload)
     }

@@ -7,6 +7,7 @@ abstract class CommandBase {
          * Frames [payload] for the device: the MTU-sized packets of one command, the first one
          * carrying the payload size.
          */
+        @JvmStatic
         fun buildCommand(commandId: Int, payload: ByteArray): ArrayList<ByteArray> =
             splitPayload(commandId, payload)
 

@@ -3,7 +3,7 @@ package com.dalrenia
 import com.dalrenia.sdk.models.BioDevice
 import timber.log.Timber
 
-private suspend fun DeviceSessionManager.confirmReprovisioningCoroutine() {
+private suspend fun DeviceManager.confirmReprovisioningCoroutine() {
     Timber.d("Confirming device re-provisioning on cloud.")
     val device: BioDevice = deviceRepository.getCurrentDevice()
     // Missing reprovisioning info gives an empty challenge and confirmation code, and the request

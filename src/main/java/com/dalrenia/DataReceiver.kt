@@ -26,7 +26,7 @@ class DataReceiver : BroadcastReceiver() {
                         Timber.d("System OTA is in progress : $systemOTAInProgress")
                         // The reboot alarm is cancelled while a system OTA runs and the daily
                         // alarm is scheduled again once it ends.
-                        if (systemOTAInProgress) cancelRebootAlarm(context)
+                        if (systemOTAInProgress) AlarmScheduler.cancelRebootAlarm(context)
                         else DeviceUtils.scheduleDailyAlarm(context)
                     } else {
                         Timber.e("Extras bundle key is not supported.")

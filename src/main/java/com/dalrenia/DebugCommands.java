@@ -12,6 +12,6 @@ public final class DebugCommands extends CommandBase {
    public static byte[] buildDebugMessage(short value) {
       byte[] prefix = ArraysKt.plus(new byte[0], SdkUtilsKt.shortToBytes((short)0));
       byte[] payload = ArraysKt.plus(prefix, SdkUtilsKt.shortToBytes(value));
-      return (byte[]) CommandBase.buildPackets(CommandType.DEBUG_MESSAGE.getValue(), payload).get(0);
+      return (byte[]) CommandBase.buildCommand(CommandType.DEBUG_MESSAGE.getValue(), payload).get(0);
    }
 }

@@ -8,6 +8,6 @@ public final class DeviceInfoCommands extends CommandBase {
     * returned.
     */
    public static byte[] loadDeviceInfo(int value) {
-      return (byte[]) CommandBase.buildPackets(CommandType.LOAD_DEVICE_INFO.getValue(), new byte[]{(byte)value}).get(0);
+      return (byte[]) CommandBase.buildCommand(CommandType.LOAD_DEVICE_INFO.getValue(), new byte[]{(byte)value}).get(0);
    }
 }

@@ -13,6 +13,6 @@ class FileUriProvider {
      * The authority must match a file provider declared by the app, or no URI can be produced.
      */
     fun getUriForFile(context: Context, file: File, authority: String): Uri {
-        return FileProviderHelper.getUriForFile(context, file, authority)
+        return FileProviderHelper.getCsvUri(context, file, authority)
     }
 }

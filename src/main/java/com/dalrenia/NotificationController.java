@@ -2,6 +2,8 @@ package com.dalrenia;
 
 import android.app.Notification;
 
+import androidx.core.app.NotificationCompat;
+
 import com.dalrenia.sdk.models.UserDeviceInfo;
 
 import java.util.List;
@@ -28,7 +30,7 @@ public interface NotificationController {
         String currentBioId,
         String currentBioType,
         String newEvents,
-        List activationStates,
+        List<NotificationCompat.Action> activationStates,
         boolean isRinging
     );
 

@@ -14,7 +14,7 @@ class RetryCallAdapterFactory2 : CallAdapter.Factory() {
         annotations: Array<Annotation>,
         retrofit: Retrofit
     ): CallAdapter<*, *> {
-        val retry = annotations.filterIsInstance<Retry2>().firstOrNull()
+        val retry = annotations.filterIsInstance<RetryPolicyAnnotation>().firstOrNull()
         val delegate = retrofit.nextCallAdapter(this, returnType, annotations)
         return if (retry == null) delegate
         else {

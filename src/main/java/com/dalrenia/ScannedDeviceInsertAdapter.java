@@ -75,7 +75,7 @@ public final class ScannedDeviceInsertAdapter extends EntityInsertionAdapter {
       statement.bindLong(_argIndex, value.getScanTimeStamp());
       _argIndex = 9;
       // The boolean is stored as 1 or 0.
-      statement.bindLong(_argIndex, (long)(value.isDongle()?1:0));
+      statement.bindLong(_argIndex, (long)(value.getDongle()?1:0));
       _argIndex = 10;
       if(value.getBioIdStatus() == null) {
          statement.bindNull(_argIndex);

@@ -35,10 +35,10 @@ public final class SyncHistoryInsertAdapter extends EntityInsertionAdapter {
       statement.bindDouble(9, history.getTransferRate());
       // SQLite has no boolean type: true is stored as 1, false as 0, and null stays NULL.
       Integer isBackground;
-      if(history.getIsBackground() == null) {
+      if(history.isBackground() == null) {
          isBackground = null;
       } else {
-         isBackground = history.getIsBackground().booleanValue() ? 1 : 0;
+         isBackground = history.isBackground().booleanValue() ? 1 : 0;
       }
 
       if(isBackground == null) {

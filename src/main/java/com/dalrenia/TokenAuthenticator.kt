@@ -1,5 +1,6 @@
 package com.dalrenia
 
+import com.dalrenia.DPoPTokenHelper.attachDPoPHeaders
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -13,16 +14,16 @@ import timber.log.Timber
  */
 class TokenAuthenticator(
     private val sessionManager: AuthTokenProvider
-) : DPoPTokenHelper(), Authenticator {
+) : Authenticator {
 
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        Timber.d("Authentication failed while accessing this : ${response.request().url()}")
+        Timber.d("Authentication failed while accessing this : ${response.request.url}")
 
         // Gives up once responseCount reaches 2; returning null makes OkHttp deliver the rejected
         // response unchanged.
         if (responseCount(response) >= 2) {
-            Timber.d("Give up for ${response.request().url()} after ${responseCount(response)} attempt with status code ${response.code()}")
+            Timber.d("Give up for ${response.request.url} after ${responseCount(response)} attempt with status code ${response.code}")
             return null // Give up
         }
 
@@ -38,8 +39,21 @@ class TokenAuthenticator(
             return null // Give up if no new token
         }
 
-        val originalRequest = response.request()
-        Timber.d("Rebuild request with new token and send actual request ${originalRequest.url()}")
+        val originalRequest = response.request
+        Timber.d("Rebuild request with new token and send actual request ${originalRequest.url}")
         return attachDPoPHeaders(newToken, originalRequest)
+    }
+
+    /**
+     * The number of responses in this chain of attempts, the given one included.
+     */
+    private fun responseCount(response: Response): Int {
+        var count = 1
+        var prior = response.priorResponse
+        while (prior != null) {
+            count++
+            prior = prior.priorResponse
+        }
+        return count
     }
 }

@@ -576,12 +576,12 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
         mBioNotificationManager.showNotification(
             notification = NotificationController.NotificationDefaults.buildDefaultNotification(
-                controller = mBioNotificationManager,
-                channelId = getString(R.string.sdk_notification_channel_id),
-                title = bioId,
-                content = notificationText,
-                isIndeterminate = false,
-                progress = currentFirmwareProgress
+                mBioNotificationManager,
+                getString(R.string.sdk_notification_channel_id),
+                bioId,
+                notificationText,
+                false,
+                currentFirmwareProgress
             )
         )
 
@@ -669,15 +669,15 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
                     mBioNotificationManager.showNotification(
                         notification = NotificationController.NotificationDefaults
                             .buildDefaultNotification(
-                                controller = mBioNotificationManager,
-                                channelId = getString(R.string.sdk_notification_channel_id),
-                                title = bioDevice.bioId,
-                                content = getString(
+                                mBioNotificationManager,
+                                getString(R.string.sdk_notification_channel_id),
+                                bioDevice.bioId,
+                                getString(
                                     R.string.sdk_notification_syncing_text,
                                     bioDevice.syncProgress.formatOneDecimal()
                                 ),
-                                isIndeterminate = false,
-                                progress = bioDevice.syncProgress.toInt()
+                                false,
+                                bioDevice.syncProgress.toInt()
                             )
                     )
                 }
@@ -686,12 +686,12 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
                     mBioNotificationManager.showNotification(
                         notification = NotificationController.NotificationDefaults
                             .buildDefaultNotification(
-                                controller = mBioNotificationManager,
-                                channelId = getString(R.string.sdk_notification_channel_id),
-                                title = bioDevice.bioId,
-                                content = getString(R.string.sdk_notification_connecting_text),
-                                isIndeterminate = true,
-                                progress = 0
+                                mBioNotificationManager,
+                                getString(R.string.sdk_notification_channel_id),
+                                bioDevice.bioId,
+                                getString(R.string.sdk_notification_connecting_text),
+                                true,
+                                0
                             )
                     )
                 }
@@ -702,12 +702,12 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
                     mBioNotificationManager.showNotification(
                         notification = NotificationController.NotificationDefaults
                             .buildDefaultNotification(
-                                controller = mBioNotificationManager,
-                                channelId = getString(R.string.sdk_notification_channel_id),
-                                title = bioDevice.bioId,
-                                content = getString(R.string.sdk_notification_downloading_text, "0"),
-                                isIndeterminate = false,
-                                progress = 0
+                                mBioNotificationManager,
+                                getString(R.string.sdk_notification_channel_id),
+                                bioDevice.bioId,
+                                getString(R.string.sdk_notification_downloading_text, "0"),
+                                false,
+                                0
                             )
                     )
                 }
@@ -716,12 +716,12 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
                     mBioNotificationManager.showNotification(
                         notification = NotificationController.NotificationDefaults
                             .buildDefaultNotification(
-                                controller = mBioNotificationManager,
-                                channelId = getString(R.string.sdk_notification_channel_id),
-                                title = bioDevice.bioId,
-                                content = getString(R.string.sdk_notification_installing_text, "0"),
-                                isIndeterminate = false,
-                                progress = 0
+                                mBioNotificationManager,
+                                getString(R.string.sdk_notification_channel_id),
+                                bioDevice.bioId,
+                                getString(R.string.sdk_notification_installing_text, "0"),
+                                false,
+                                0
                             )
                     )
                 }
@@ -730,12 +730,12 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
                     mBioNotificationManager.showNotification(
                         notification = NotificationController.NotificationDefaults
                             .buildDefaultNotification(
-                                controller = mBioNotificationManager,
-                                channelId = getString(R.string.sdk_notification_channel_id),
-                                title = bioDevice.bioId,
-                                content = getString(R.string.sdk_notification_verifying),
-                                isIndeterminate = true,
-                                progress = 0
+                                mBioNotificationManager,
+                                getString(R.string.sdk_notification_channel_id),
+                                bioDevice.bioId,
+                                getString(R.string.sdk_notification_verifying),
+                                true,
+                                0
                             )
                     )
                 }
@@ -744,15 +744,15 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
                     mBioNotificationManager.showNotification(
                         notification = NotificationController.NotificationDefaults
                             .buildDefaultNotification(
-                                controller = mBioNotificationManager,
-                                channelId = getString(R.string.sdk_notification_channel_id),
-                                title = bioDevice.bioId,
-                                content = getString(
+                                mBioNotificationManager,
+                                getString(R.string.sdk_notification_channel_id),
+                                bioDevice.bioId,
+                                getString(
                                     R.string.sdk_notification_reprovisioning_text,
                                     bioDevice.reprovisioningProgress.toDouble().formatOneDecimal()
                                 ),
-                                isIndeterminate = false,
-                                progress = bioDevice.reprovisioningProgress
+                                false,
+                                bioDevice.reprovisioningProgress
                             )
                     )
                 }
@@ -778,15 +778,15 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
             mBioNotificationManager.showNotification(
                 notification = NotificationController.NotificationDefaults
                     .buildDefaultNotification(
-                        controller = mBioNotificationManager,
-                        channelId = getString(R.string.sdk_notification_channel_id),
-                        title = bioDevice.bioId,
-                        content = getString(
+                        mBioNotificationManager,
+                        getString(R.string.sdk_notification_channel_id),
+                        bioDevice.bioId,
+                        getString(
                             R.string.sdk_notification_syncing_text,
                             "$currentSyncProgress"
                         ),
-                        isIndeterminate = false,
-                        progress = currentSyncProgress
+                        false,
+                        currentSyncProgress
                     )
             )
 
@@ -1015,15 +1015,15 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         mBioNotificationManager.showNotification(
             notification = NotificationController.NotificationDefaults
                 .buildDefaultNotification(
-                    controller = mBioNotificationManager,
-                    channelId = getString(R.string.sdk_notification_channel_id),
-                    title = bioDevice.bioId,
-                    content = getString(
+                    mBioNotificationManager,
+                    getString(R.string.sdk_notification_channel_id),
+                    bioDevice.bioId,
+                    getString(
                         R.string.sdk_notification_reprovisioning_text,
                         bioDevice.reprovisioningProgress.toString()
                     ),
-                    isIndeterminate = false,
-                    progress = bioDevice.reprovisioningProgress
+                    false,
+                    bioDevice.reprovisioningProgress
                 )
         )
 

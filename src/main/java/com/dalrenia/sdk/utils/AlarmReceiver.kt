@@ -30,9 +30,9 @@ internal class AlarmReceiver(private val notificationManager: AndroidNotificatio
         AlarmScheduler.scheduleSyncReminder(
             context = context,
             bioId = bioId,
-            lastSyncTime = lastSyncTime,
-            syncFrequency = syncFrequency,
-            currentTime = currentTime,
+            lastSyncTimeMs = lastSyncTime,
+            timeIntervalHours = syncFrequency,
+            lastCloudSync = currentTime,
         )
     }
 }

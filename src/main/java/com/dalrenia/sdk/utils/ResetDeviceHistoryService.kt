@@ -46,13 +46,17 @@ internal class ResetDeviceHistoryService : Service() {
         // notification.
         val notification = mBioNotificationManager.apply {
             showDetailedAlert(
-                description = getString(R.string.reset_device_history_channel_name),
-                title = getString(R.string.reset_device_history_channel_description),
-                notificationChannelId = channelId,
+                name = getString(R.string.reset_device_history_channel_name),
+                description = getString(R.string.reset_device_history_channel_description),
+                channelId = channelId,
             )
-        }.buildDefaultNotification(
-            notificationChannelId = channelId,
-            title = getString(R.string.reset_device_history_title),
+        }.buildNotification(
+            null,
+            channelId,
+            getString(R.string.reset_device_history_title),
+            null,
+            emptyList(),
+            false
         )
         // Type 0 is used below this API level; the short-service type is used from it on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {

@@ -42,9 +42,13 @@ internal class ScanWorker(
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val title = applicationContext.getString(R.string.sdk_notification_scanning_for_devices_text)
-        val notification = notificationBuilder.value.buildDefaultNotification(
-            channelId = applicationContext.getString(R.string.sdk_notification_channel_id),
-            title = title
+        val notification = notificationBuilder.value.buildNotification(
+            null,
+            applicationContext.getString(R.string.sdk_notification_channel_id),
+            title,
+            null,
+            emptyList(),
+            false
         )
         // Notification id used for the scan worker's foreground notification
         return ForegroundInfo(99999, notification)
