@@ -133,7 +133,12 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
         val ks = KeyStore.getInstance("PKCS12").apply { FileInputStream(keyStore).use { load(it, password) } }
         val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(ks, password) }
         val ssl = SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }
-        server = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        server = try {
+            HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        } catch (e: java.net.BindException) {
+            // Each Robolectric sandbox loads its own copy of this class: tests that use it share one configuration.
+            throw IllegalStateException("Port $port is taken (another copy of the stand-in server in this JVM?)", e)
+        }
         server.httpsConfigurator = HttpsConfigurator(ssl)
         server.executor = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
         server.createContext("/") { ex -> ex.use { respond(it, dispatch(it)) } }
