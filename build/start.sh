@@ -1,0 +1,11 @@
+#!/bin/bash
+# Starts the app under Robolectric, which plays the phone (README: "Start the app").
+# usage: bash build/start.sh [commands file]   (commands from standard input otherwise)
+set -euo pipefail
+cd "$(dirname "$0")/.."
+app=build/app/target
+MAVEN_OPTS="${MAVEN_OPTS:--Xmx6g}" mvn -q -B test-compile dependency:build-classpath \
+  -Dmdep.outputFile="$PWD/$app/start.classpath" -Dmdep.includeScope=test >&2
+exec java -Xmx4g -Drobolectric.usePreinstrumentedJars=false \
+  -cp "$app/test-classes:$app/classes:$(cat "$app/start.classpath")" \
+  com.dalrenia.biomobileplus.android.AppStart "$@"

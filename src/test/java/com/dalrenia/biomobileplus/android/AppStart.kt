@@ -1,0 +1,235 @@
+package com.dalrenia.biomobileplus.android
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The start: Robolectric plays the phone and this class its user. Robolectric creates
+ * BioMobileApp from the manifest; the launcher's activity is started as the launcher would, and
+ * every activity the app starts afterwards is created in turn. Commands come one a line from the
+ * file named as the first argument, or from standard input; after each the screen is printed.
+ *
+ *   screen | tap <id or text> | type <id> <text> | back | menu <item id> | wait <seconds>
+ *   shot <file.png> | quit
+ *
+ * Run it with `bash build/start.sh [commands file]` (README). It is not a test.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val activities = ArrayDeque<ActivityController<out Activity>>()
+    private val top get() = activities.lastOrNull()?.get()
+    private var answered: ShadowActivity.PermissionsRequest? = null
+
+    @Test
+    fun run() {
+        // the phone's permission dialogs are answered "allow"
+        val requested = app.packageManager
+            .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        shadowOf(app).grantPermissions(*(requested ?: emptyArray()))
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        settle()
+        printScreen()
+        val commands = System.getProperty(COMMANDS)?.let { File(it).bufferedReader() }
+            ?: System.`in`.bufferedReader()
+        for (line in commands.lineSequence().map { it.trim() }) {
+            if (line.isEmpty() || line.startsWith("#")) continue
+            println("> $line")
+            val (command, rest) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            try {
+                when (command) {
+                    "screen" -> Unit
+                    "tap" -> click(find(rest) ?: error("no view '$rest'"))
+                    "type" -> rest.split(" ", limit = 2).let { (id, text) ->
+                        (find(id) as? EditText ?: error("no text field '$id'")).setText(text)
+                    }
+                    "back" -> top?.onBackPressedDispatcherOrActivity()
+                    "menu" -> shadowOf(top).clickMenuItem(idOf(rest) ?: error("no menu item '$rest'"))
+                    "wait" -> waitFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
+                    "shot" -> shot(File(rest))
+                    "quit" -> break
+                    else -> println("unknown command: $command")
+                }
+            } catch (e: Exception) {
+                println("! ${e.javaClass.simpleName}: ${e.message}")
+            }
+            settle()
+            printScreen()
+        }
+    }
+
+    private fun Activity.onBackPressedDispatcherOrActivity() {
+        if (this is FragmentActivity) onBackPressedDispatcher.onBackPressed() else onBackPressed()
+    }
+
+    /** Runs the main looper until it is idle and does what a phone does with started activities. */
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            grantAskedPermissions()
+            var changed = false
+            while (true) {
+                val intent = shadowOf(app).nextStartedActivity ?: break
+                start(intent)
+                changed = true
+            }
+            while (activities.isNotEmpty() && top!!.isFinishing) {
+                finishTop()
+                changed = true
+            }
+            if (!changed) return
+        }
+    }
+
+    private fun waitFor(duration: Duration) {
+        val end = System.currentTimeMillis() + duration.toMillis()
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(TICK.toMillis())
+            shadowOf(Looper.getMainLooper()).idleFor(TICK)
+            settle()
+        }
+    }
+
+    private fun start(intent: Intent) {
+        val className = intent.component?.className
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        if (className == null || intent.component?.packageName.let { it != null && it != app.packageName }) {
+            println("(outside the app: $intent)")
+            return
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (activities.isNotEmpty()) activities.removeLast().pause().stop().destroy()
+        }
+        activities.lastOrNull()?.pause()?.stop()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(className) as Class<out Activity>
+        activities.addLast(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    private fun finishTop() {
+        val finished = activities.removeLast()
+        val result = shadowOf(finished.get())
+        finished.pause().stop().destroy()
+        val previous = activities.lastOrNull() ?: return
+        shadowOf(previous.get()).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+        previous.restart().resume()
+    }
+
+    private fun grantAskedPermissions() {
+        val activity = top ?: return
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (request === answered) return
+        answered = request
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(
+            request.requestCode,
+            request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+        )
+    }
+
+    private fun click(view: View) {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+    }
+
+    private fun idOf(name: String) =
+        app.resources.getIdentifier(name, "id", app.packageName).takeIf { it != 0 }
+
+    /** A visible view by its id name, else by its text. */
+    private fun find(key: String): View? {
+        val views = roots().flatMap { visible(it) }
+        val id = idOf(key)
+        return views.firstOrNull { id != null && it.id == id }
+            ?: views.firstOrNull { it is TextView && it.text.toString().equals(key, ignoreCase = true) }
+    }
+
+    private fun roots(): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() +
+            listOfNotNull(top?.window?.decorView)
+
+    private fun visible(view: View): List<View> =
+        if (!view.isShown) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { visible(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shot(file: File) {
+        val view = roots().first()
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("(wrote ${file.absolutePath}, ${bitmap.width}x${bitmap.height})")
+    }
+
+    private fun printScreen() {
+        val activity = top
+        if (activity == null) {
+            println("== no activity")
+            return
+        }
+        val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.let { shown(it.fragments) }.orEmpty()
+        val dialogs = ShadowDialog.getShownDialogs().filter(Dialog::isShowing)
+        println("== ${activity.javaClass.simpleName}" +
+            fragments.joinToString("") { " | ${it.javaClass.simpleName}" } +
+            dialogs.joinToString("") { " | dialog ${it.javaClass.simpleName}" })
+        for (view in roots().flatMap { visible(it) }) {
+            val id = if (view.id > 0) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+            if (id == null && text == null) continue
+            println("  " + listOfNotNull(
+                id?.let { "#$it" },
+                view.javaClass.simpleName,
+                text?.let { "\"${it.replace("\n", "\\n")}\"" },
+                "disabled".takeIf { !view.isEnabled },
+                (view as? Checkable)?.let { if (it.isChecked) "checked" else "unchecked" }
+            ).joinToString(" "))
+        }
+    }
+
+    private fun shown(fragments: List<Fragment>): List<Fragment> = fragments
+        .filter { it.isVisible || (it is DialogFragment && it.dialog?.isShowing == true) }
+        .flatMap { listOf(it) + shown(it.childFragmentManager.fragments) }
+
+    companion object {
+        private const val COMMANDS = "start.commands"
+        private val TICK = Duration.ofMillis(50)
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            args.firstOrNull()?.let { System.setProperty(COMMANDS, it) }
+            val result = JUnitCore().run(AppStart::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
