@@ -108,7 +108,11 @@ class StandInState {
     fun clinicByClientId(clientId: String?) = clinics.values.firstOrNull { it.clientId == clientId }
     fun humanByAuthId(authId: String?) = humans.values.firstOrNull { it.authId == authId }
     fun ownerOf(bioId: String) = humans.values.firstOrNull { rawId(bioId) in it.bioIds }
-    fun device(id: String) = rawId(id).let { raw -> devices[raw] ?: devices.values.firstOrNull { it.staticId == raw || it.userId == id } }
+    /** By bio id, static id or user id; the SDK may also send ids stripped of every zero. */
+    fun device(id: String) = rawId(id).let { raw ->
+        devices[raw] ?: devices.values.firstOrNull { it.staticId == raw || it.userId == id }
+            ?: devices.values.firstOrNull { it.bioId.replace("0", "") == raw.replace("0", "") }
+    }
     fun activeOrderFor(bioId: String) = orders.values.lastOrNull { !it.discharged && it.bioId == rawId(bioId) }
 
     companion object {
