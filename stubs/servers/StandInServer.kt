@@ -70,6 +70,9 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
     /** The sign-in domain each clinic's configuration names. */
     val signInUrl get() = url("auth.example")
 
+    /** The app's own settings that lead it here: remote config and flag values for the start and the tests. */
+    val settings get() = mapOf("gdrAPIEndPoint" to backendUrl, "api-endpoint" to backendUrl, "gdr-api-endpoint" to backendUrl)
+
     private val routes: List<Route> = listOf(
         // sign-in service
         Route("GET", "/authorize") { signIn.authorize(it) },
