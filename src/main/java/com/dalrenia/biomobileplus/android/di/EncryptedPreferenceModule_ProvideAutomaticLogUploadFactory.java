@@ -1,0 +1,40 @@
+package com.dalrenia.biomobileplus.android.di;
+
+import android.content.SharedPreferences;
+
+import com.dalrenia.biomobileplus.android.preferences.BooleanPreference;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the automatic log upload BooleanPreference; each get() builds a new wrapper over the
+ * SharedPreferences it is given and caches nothing itself.
+ */
+public final class EncryptedPreferenceModule_ProvideAutomaticLogUploadFactory implements Factory<BooleanPreference> {
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public EncryptedPreferenceModule_ProvideAutomaticLogUploadFactory(
+      Provider<SharedPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public BooleanPreference get() {
+    // The preference is created from whatever SharedPreferences the provider yields on this call.
+    return provideAutomaticLogUpload(preferencesProvider.get());
+  }
+
+  public static EncryptedPreferenceModule_ProvideAutomaticLogUploadFactory create(
+      Provider<SharedPreferences> preferencesProvider) {
+    return new EncryptedPreferenceModule_ProvideAutomaticLogUploadFactory(preferencesProvider);
+  }
+
+  public static BooleanPreference provideAutomaticLogUpload(SharedPreferences preferences) {
+    // A null from EncryptedPreferenceModule fails here with a NullPointerException instead of
+    // reaching injected fields.
+    return Preconditions.checkNotNullFromProvides(EncryptedPreferenceModule.INSTANCE.provideAutomaticLogUpload(preferences));
+  }
+}

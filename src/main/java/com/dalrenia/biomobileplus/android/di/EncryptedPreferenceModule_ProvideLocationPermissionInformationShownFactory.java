@@ -1,0 +1,41 @@
+package com.dalrenia.biomobileplus.android.di;
+
+import android.content.SharedPreferences;
+
+import com.dalrenia.biomobileplus.android.preferences.BooleanPreference;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the location permission information shown BooleanPreference; each get() builds a new
+ * wrapper over the SharedPreferences it is given and caches nothing itself.
+ */
+public final class EncryptedPreferenceModule_ProvideLocationPermissionInformationShownFactory implements Factory<BooleanPreference> {
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public EncryptedPreferenceModule_ProvideLocationPermissionInformationShownFactory(
+      Provider<SharedPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public BooleanPreference get() {
+    // The preference is created from whatever SharedPreferences the provider yields on this call.
+    return provideLocationPermissionInformationShown(preferencesProvider.get());
+  }
+
+  public static EncryptedPreferenceModule_ProvideLocationPermissionInformationShownFactory create(
+      Provider<SharedPreferences> preferencesProvider) {
+    return new EncryptedPreferenceModule_ProvideLocationPermissionInformationShownFactory(preferencesProvider);
+  }
+
+  public static BooleanPreference provideLocationPermissionInformationShown(
+      SharedPreferences preferences) {
+    // A null from EncryptedPreferenceModule fails here with a NullPointerException instead of
+    // reaching injected fields.
+    return Preconditions.checkNotNullFromProvides(EncryptedPreferenceModule.INSTANCE.provideLocationPermissionInformationShown(preferences));
+  }
+}

@@ -1,0 +1,40 @@
+package com.dalrenia.biomobileplus.android.di;
+
+import android.content.SharedPreferences;
+
+import com.dalrenia.biomobileplus.android.preferences.StringPreference;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the selected timezone StringPreference; each get() builds a new wrapper over the
+ * SharedPreferences it is given and caches nothing itself.
+ */
+public final class EncryptedPreferenceModule_ProvideSelectedTimezoneFactory implements Factory<StringPreference> {
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public EncryptedPreferenceModule_ProvideSelectedTimezoneFactory(
+      Provider<SharedPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public StringPreference get() {
+    // The preference is created from whatever SharedPreferences the provider yields on this call.
+    return provideSelectedTimezone(preferencesProvider.get());
+  }
+
+  public static EncryptedPreferenceModule_ProvideSelectedTimezoneFactory create(
+      Provider<SharedPreferences> preferencesProvider) {
+    return new EncryptedPreferenceModule_ProvideSelectedTimezoneFactory(preferencesProvider);
+  }
+
+  public static StringPreference provideSelectedTimezone(SharedPreferences preferences) {
+    // A null from EncryptedPreferenceModule fails here with a NullPointerException instead of
+    // reaching injected fields.
+    return Preconditions.checkNotNullFromProvides(EncryptedPreferenceModule.INSTANCE.provideSelectedTimezone(preferences));
+  }
+}

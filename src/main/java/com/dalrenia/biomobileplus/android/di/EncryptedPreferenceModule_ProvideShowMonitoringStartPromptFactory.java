@@ -1,0 +1,40 @@
+package com.dalrenia.biomobileplus.android.di;
+
+import android.content.SharedPreferences;
+
+import com.dalrenia.biomobileplus.android.preferences.BooleanPreference;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the show monitoring start prompt BooleanPreference; each get() builds a new wrapper
+ * over the SharedPreferences it is given and caches nothing itself.
+ */
+public final class EncryptedPreferenceModule_ProvideShowMonitoringStartPromptFactory implements Factory<BooleanPreference> {
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public EncryptedPreferenceModule_ProvideShowMonitoringStartPromptFactory(
+      Provider<SharedPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public BooleanPreference get() {
+    // The preference is created from whatever SharedPreferences the provider yields on this call.
+    return provideShowMonitoringStartPrompt(preferencesProvider.get());
+  }
+
+  public static EncryptedPreferenceModule_ProvideShowMonitoringStartPromptFactory create(
+      Provider<SharedPreferences> preferencesProvider) {
+    return new EncryptedPreferenceModule_ProvideShowMonitoringStartPromptFactory(preferencesProvider);
+  }
+
+  public static BooleanPreference provideShowMonitoringStartPrompt(SharedPreferences preferences) {
+    // A null from EncryptedPreferenceModule fails here with a NullPointerException instead of
+    // reaching injected fields.
+    return Preconditions.checkNotNullFromProvides(EncryptedPreferenceModule.INSTANCE.provideShowMonitoringStartPrompt(preferences));
+  }
+}
