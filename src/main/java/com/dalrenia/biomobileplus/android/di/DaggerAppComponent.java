@@ -1547,7 +1547,7 @@ public final class DaggerAppComponent {
       // The map is rebuilt on every call, so each injection of the activity gets a fresh
       // DispatchingAndroidInjector. The empty second map means no bindings are keyed by class
       // name.
-      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     private UserPreference userPreference() {
