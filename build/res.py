@@ -6,7 +6,8 @@ usage: res.py <repo root> <folder of the library .aar files> <app module's targe
     (aar-res-fix.py);
   - aapt packages src/main/res over them into target/resources.apk and writes R classes for the
     app, com.dalrenia.sdk and each library package into target/generated-sources/r
-    (r-styleable-patch.py then puts back the attributes aapt v1 can't declare);
+    (r-styleable-patch.py then puts back the attributes aapt v1 can't declare, and the navigation
+    graphs, which aapt v1 takes only as res/xml, get an R.navigation class);
   - writes com/android/tools/test_config.properties into target/test-classes, which tells
     Robolectric where the compiled resources and the manifest are.
 Nothing is redone when no input changed since the last run.
@@ -68,6 +69,17 @@ if not (os.path.exists(apk) and os.path.isdir(r_dir)
             os.remove(apk)
         sys.exit('aapt failed')
     subprocess.check_call([sys.executable, os.path.join(here, 'r-styleable-patch.py'), r_dir])
+    # aapt v1 has no navigation resource type: the graphs live in res/xml and the app's R gets a
+    # navigation class naming the same resources, as R.navigation.nav_* in the code expects.
+    xml_dir = os.path.join(res, 'xml')
+    graphs = sorted(f[:-4] for f in (os.listdir(xml_dir) if os.path.isdir(xml_dir) else [])
+                    if f.endswith('.xml') and re.search(r'<navigation\b', open(os.path.join(xml_dir, f)).read()))
+    app_r = os.path.join(r_dir, 'com/dalrenia/biomobileplus/android/R.java')
+    if graphs and os.path.exists(app_r):
+        s = open(app_r).read()
+        nav = '    public static final class navigation {\n%s    }\n' % ''.join(
+            '        public static final int %s = xml.%s;\n' % (g, g) for g in graphs)
+        open(app_r, 'w').write(s[:s.rindex('}')] + nav + '}\n')
 
 config = os.path.join(target, 'test-classes/com/android/tools/test_config.properties')
 os.makedirs(os.path.dirname(config), exist_ok=True)
