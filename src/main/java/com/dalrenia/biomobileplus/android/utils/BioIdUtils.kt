@@ -1,8 +1,5 @@
 package com.dalrenia.biomobileplus.android.utils
 
-import com.dalrenia.formatTenDigitId
-import com.dalrenia.stripDashesAndZeros
-
 /*
  * Two ids name a device. The bio id is a number the backend keys devices by, shown padded to ten
  * digits as "0000-012-345". The BioButton id printed on the device is twelve letters and digits,
@@ -10,10 +7,15 @@ import com.dalrenia.stripDashesAndZeros
  */
 
 /** The bio id as the backend takes it, without dashes and leading zeros: "0000-012-345" gives "12345". */
-fun String.toRawBioId(): String = stripDashesAndZeros()
+fun String.toRawBioId(): String = replace("-", "").trimStart('0')
 
 /** The display form of a raw bio id: "12345" gives "0000-012-345". */
-fun toBioId(rawBioId: String): String = formatTenDigitId(rawBioId)
+fun toBioId(rawBioId: String): String {
+    val digits = rawBioId.padStart(BIO_ID_LENGTH, '0')
+    return "${digits.substring(0, 4)}-${digits.substring(4, 7)}-${digits.substring(7)}"
+}
+
+private const val BIO_ID_LENGTH = 10
 
 @JvmName("toBioIdOf")
 fun String.toBioId(): String = toBioId(this)

@@ -1,19 +1,17 @@
 package com.dalrenia.biomobileplus.android.utils
 
-import com.dalrenia.formatTwoDecimal
-import com.dalrenia.unsignedShort
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 /** A progress percentage with one decimal: 42.75 gives "42.8". */
-fun doubleFormatter(value: Double): String = formatTwoDecimal(value)
+fun doubleFormatter(value: Double): String = DecimalFormat("0.0").format(value)
 
 @JvmName("doubleFormatterOf")
 fun Double.doubleFormatter(): String = doubleFormatter(this)
 
 /** The 16-bit checksum read as unsigned: 0xFFFF (-1 as Short) gives 65535. */
-fun Short.unsigned(): Int = unsignedShort(this)
+fun Short.unsigned(): Int = toInt() and 0xFFFF
 
 /** A byte count in B, KB, MB or GB with up to two decimals: 1536 gives "1.5 KB". */
 fun Number.toHumanReadableBytes(): String {

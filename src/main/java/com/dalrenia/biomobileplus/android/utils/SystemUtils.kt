@@ -1,30 +1,42 @@
 package com.dalrenia.biomobileplus.android.utils
 
+import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Build
 import android.os.Process
 import android.provider.Settings
-import com.dalrenia.canScheduleExact
-import com.dalrenia.hasBackgroundLocationPermission
-import com.dalrenia.hasFineLocationPermission
-import com.dalrenia.isValidUrl
+import java.net.MalformedURLException
+import java.net.URL
 
 /** True when the device has a network with internet access. */
-fun isInternetAvailable(context: Context): Boolean = com.dalrenia.isInternetAvailable(context)
+fun isInternetAvailable(context: Context): Boolean {
+    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+    return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
+}
 
 @JvmName("isInternetAvailableFor")
 fun Context.isInternetAvailable(): Boolean = isInternetAvailable(this)
 
 /** True for a string that parses as a URL with a known scheme; false for an empty one. */
-fun String.isValidURL(): Boolean = isValidUrl(this)
+fun String.isValidURL(): Boolean = try {
+    URL(this)
+    true
+} catch (e: MalformedURLException) {
+    false
+}
 
 /** True when exact alarms may be scheduled (always below Android 12). */
-fun checkAlarmAndReminderPermission(alarmManager: AlarmManager): Boolean = canScheduleExact(alarmManager)
+fun checkAlarmAndReminderPermission(alarmManager: AlarmManager): Boolean =
+    if (isApiLevel31OrHigher()) alarmManager.canScheduleExactAlarms() else true
 
 @JvmName("checkAlarmAndReminderPermissionOf")
 fun AlarmManager.checkAlarmAndReminderPermission(): Boolean = checkAlarmAndReminderPermission(this)
@@ -57,10 +69,19 @@ fun openSettings(activity: Activity) {
 fun Activity.openSettings() = openSettings(this)
 
 /** True when precise location is granted. */
-fun hasLocationPermission(context: Context): Boolean = hasFineLocationPermission(context)
+fun hasLocationPermission(context: Context): Boolean =
+    PermissionUtil.hasRequiredPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
 
-/** True when location is granted all the time (Android 10 and up). */
-fun hasBackgroundAccess(context: Context): Boolean = hasBackgroundLocationPermission(context)
+/**
+ * True when location may be used while the app is in the background: from Android 10 that takes
+ * the "all the time" grant, before it the location permission covers it.
+ */
+fun hasBackgroundAccess(context: Context): Boolean =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        PermissionUtil.hasRequiredPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    } else {
+        hasLocationPermission(context)
+    }
 
 @JvmName("hasBackgroundAccessFor")
 fun Context.hasBackgroundAccess(): Boolean = hasBackgroundAccess(this)

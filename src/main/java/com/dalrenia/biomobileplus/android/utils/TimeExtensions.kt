@@ -1,7 +1,7 @@
 package com.dalrenia.biomobileplus.android.utils
 
 import android.text.format.DateUtils
-import com.dalrenia.formatTimestamp
+import java.util.Calendar
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -58,7 +58,7 @@ fun getCountryFromZoneId(zoneId: String): String {
 }
 
 /** Formats this time in seconds with [pattern] in the device's timezone. */
-fun Long.formatTime(pattern: String): String = formatTimestamp(pattern, this)
+fun Long.formatTime(pattern: String): String = Date(TimeUnit.SECONDS.toMillis(this)).formatTime(pattern)
 
 @JvmName("formatTimeOf")
 fun formatTime(timeInSeconds: Long, pattern: String): String = timeInSeconds.formatTime(pattern)
@@ -80,8 +80,17 @@ fun String.toLocalDateFromUTC(pattern: String): Date? {
     }
 }
 
-/** True when this time in seconds fell on an earlier day than today. */
-fun Long.isPastDate(): Boolean = com.dalrenia.isPastDate(this)
+/** True when this time in seconds fell on an earlier day than today, in the device's timezone. */
+fun Long.isPastDate(): Boolean {
+    val startOfToday = Calendar.getInstance().apply {
+        timeInMillis = Utils.currentTimeMillis()
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }
+    return TimeUnit.SECONDS.toMillis(this) < startOfToday.timeInMillis
+}
 
 /** Whole minutes from this time in seconds until now. */
 fun Long.timeDifferenceInMinutes(): Long =
