@@ -198,7 +198,7 @@ class EnterTimezoneFragment @Inject constructor(
     private fun addTimezoneListObserver() {
         mViewModel.timezoneList.observe(viewLifecycleOwner) { response ->
             when (response) {
-                is Resource.Success<*> -> {
+                is Resource.Success<*, *> -> {
                     binding.apply {
                         timezoneLoadingFailedCard.visibility = View.GONE
                         cardSelectTimezone.visibility = View.VISIBLE
@@ -221,7 +221,7 @@ class EnterTimezoneFragment @Inject constructor(
                     mProgressListener?.hideProgressDialog()
                 }
 
-                is Resource.Error<*> -> {
+                is Resource.Error<*, *> -> {
                     binding.apply {
                         cardSelectTimezone.visibility = View.GONE
                         timezoneLoadingFailedCard.visibility = View.VISIBLE
@@ -236,7 +236,7 @@ class EnterTimezoneFragment @Inject constructor(
                     mProgressListener?.hideProgressDialog()
                 }
 
-                is Resource.Loading<*> -> {
+                is Resource.Loading<*, *> -> {
                     mProgressListener?.showProgressDialog()
                 }
 
