@@ -1,5 +1,6 @@
 package com.dalrenia.biomobileplus.android
 
+import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
@@ -12,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * Reads each navigation graph the activities inflate and checks that every action the screens
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
  * and reaches the destination its name promises, and that every destination names a fragment class.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class NavigationGraphsTest {
 
     private fun inflate(graphId: Int): NavGraph {
@@ -32,7 +36,7 @@ class NavigationGraphsTest {
 
     /** Each row: screen, action id, destination the action must reach. */
     private fun assertActions(graph: NavGraph, rows: List<Triple<Int, Int, Int>>) {
-        val res = org.robolectric.RuntimeEnvironment.getApplication().resources
+        val res = RuntimeEnvironment.getApplication().resources
         rows.forEach { (from, actionId, to) ->
             val source = graph.findNode(from)
             assertNotNull("no destination ${res.getResourceEntryName(from)}", source)
@@ -51,6 +55,12 @@ class NavigationGraphsTest {
                 is FragmentNavigator.Destination -> Class.forName(node.className)
             }
         }
+    }
+
+    @Test
+    fun everyDestinationNamesAFragmentClass() {
+        listOf(R.navigation.nav_onboarding, R.navigation.nav_pairing, R.navigation.nav_dashboard, R.navigation.nav_error)
+            .forEach { assertFragmentClasses(inflate(it)) }
     }
 
     @Test
@@ -74,7 +84,6 @@ class NavigationGraphsTest {
             Triple(R.id.loginFailFragment, R.id.action_loginFailFragment_to_groupVerificationFragment, R.id.groupVerificationFragment),
             Triple(R.id.inactiveRegCodeFragment, R.id.action_inactiveRegCodeFragment_to_groupVerificationFragment, R.id.groupVerificationFragment),
         ))
-        assertFragmentClasses(graph)
     }
 
     @Test
@@ -109,7 +118,6 @@ class NavigationGraphsTest {
         // start destinations PairingActivity picks, and the steps it navigates to by id
         listOf(R.id.deviceFoundFragment, R.id.finishingUpFragment, R.id.shared_nav_graph)
             .forEach { assertNotNull(graph.findNode(it)) }
-        assertFragmentClasses(graph)
     }
 
     @Test
@@ -149,7 +157,6 @@ class NavigationGraphsTest {
         // reached by id: customer support (start or from setup new device), pop targets
         listOf(R.id.customerSupportFragment, R.id.dashBoardFragment, R.id.appDetailsFragment)
             .forEach { assertNotNull(graph.findNode(it)) }
-        assertFragmentClasses(graph)
     }
 
     @Test
@@ -171,6 +178,5 @@ class NavigationGraphsTest {
             R.id.notificationPermissionFragment, R.id.backgroundLocationPermissionFragment,
             R.id.locationPermissionInformationFragment, R.id.improveBackgroundSyncingFragment,
         ).forEach { assertNotNull(graph.findNode(it)) }
-        assertFragmentClasses(graph)
     }
 }
