@@ -6,7 +6,7 @@ import kotlin.Pair
 
 import okhttp3.ResponseBody
 
-internal interface CloudApi {
+interface CloudApi {
     /**
      * The Pair carries a success flag and an Int; skipAuth defaults to false, so calls are
      * authenticated unless asked otherwise.

@@ -6,12 +6,12 @@ import timber.log.Timber
 private suspend fun DeviceManager.confirmReprovisioningCoroutine() {
     Timber.d("Confirming device re-provisioning on cloud.")
     val device: BioDevice = deviceRepository.getCurrentDevice()
-    // Missing reprovisioning info gives an empty challenge and confirmation code, and the request
-    // is still sent.
+    // Missing reprovisioning info gives an empty session id and key, and the request is still
+    // sent.
     val openChallenge =
         ConfirmDeviceReprovisionAttribute(
-            challenge = device.reprovisioningInfo?.challenge ?: "",
-            confirmationCode = device.reprovisioningInfo?.confirmationCode ?: ""
+            sessionId = device.reprovisioningInfo?.sessionId ?: "",
+            deviceEcdhKeyB64 = device.reprovisioningInfo?.deviceECDHKey ?: ""
         )
     val confirmReprovisionData = ConfirmDeviceReprovisionData(openChallenge)
     val confirmReprovisionRequest = ConfirmDeviceReprovisionRequest(confirmReprovisionData)
@@ -22,7 +22,7 @@ private suspend fun DeviceManager.confirmReprovisioningCoroutine() {
     if (success) {
         // On success the returned key is stored as the cloud DEK id. Sync state 4 is then applied,
         // and only then is shipping mode dispatched.
-        device.reprovisioningInfo?.setCloudDekId(key)
+        device.reprovisioningInfo?.cloudDekId = key
         applySyncState(4)
         dispatchAction(ShippingModeAction)
     } else {

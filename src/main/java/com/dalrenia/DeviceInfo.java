@@ -490,7 +490,7 @@ public final class DeviceInfo extends GeneratedMessageLite<DeviceInfo, DeviceInf
             instance.setSequenceNumber(i);
         }
 
-        public final void addEntry(LogEvent logEvent) {
+        public final void addLog(LogEvent logEvent) {
             copyOnWrite();
             instance.addEntry(logEvent);
         }

@@ -57,7 +57,7 @@ class FileReader(
      * Writes the given event to the current message log file.
      * Without a device user id, a new one is requested once the cool down period has passed.
      */
-    override suspend fun handleScanEvent(scanEvent: ScanEvent) {
+    override suspend fun handleScanEvent(scanEvent: AbstractMessageBase) {
         // -1 is the sentinel for "no device user id"; every later read of this key uses it.
         val userId = preferences.getLong("KEY_DEVICE_USER_ID", -1L)
 
@@ -99,13 +99,13 @@ class FileReader(
                     .setSeverityInfo()
                     .setMessageName("Disconnected")
             }
-            is BleConnectedEvent -> {
+            is ConnectedMessageEvent -> {
                 LogEntry
                     .newBuilder()
                     .setCategory(LogCategory.BLE)
                     .setSeverityInfo()
                     .setMessageName("Connected")
-                    .setMessageParams("name:${scanEvent.deviceName}")
+                    .setMessageParams("name:${scanEvent.deviceId}")
             }
             is SyncStartMessageEvent -> {
                 LogEntry
@@ -121,7 +121,7 @@ class FileReader(
                     .setCategory(LogCategory.DATA)
                     .setSeverityInfo()
                     .setMessageName("BioMobile")
-                    .setMessageParams("msg:SyncEnd,numFilesDownload:${scanEvent.totalFiles},numBytesDownload:${scanEvent.totalBytes}")
+                    .setMessageParams("msg:SyncEnd,numFilesDownload:${scanEvent.filesDownloaded},numBytesDownload:${scanEvent.bytesDownloaded}")
             }
             is FilePostMessageEvent -> {
                 LogEntry
@@ -129,8 +129,10 @@ class FileReader(
                     .setCategory(LogCategory.DATA)
                     .setSeverityInfo()
                     .setMessageName("BioMobile")
-                    .setMessageParams("msg:GFOUploadCheckHTTPResponse,httpResponse:${scanEvent.responseCode}")
+                    .setMessageParams("msg:GFOUploadCheckHTTPResponse,httpResponse:${scanEvent.httpStatusCode}")
             }
+            // Other messages have no log entry.
+            else -> return
         }
 
         entry.setSystemTimestamp(DeviceUtils.elapsedRealtime)
@@ -322,14 +324,14 @@ class FileReader(
             // Only device type 2 sends its device id.
             val offloadDevice = if (DeviceUtils.getDeviceType() == 2) {
                 OffloadDevice(
-                    userId = storedUserId,
-                    gdrServerRegion = regionKey,
+                    bioId = storedUserId,
+                    serverRegion = regionKey,
                     deviceId = DeviceUtils.getDeviceIdHex()
                 )
             } else {
                 OffloadDevice(
-                    userId = storedUserId,
-                    gdrServerRegion = regionKey
+                    bioId = storedUserId,
+                    serverRegion = regionKey
                 )
             }
 
@@ -368,11 +370,11 @@ class FileReader(
             val builder = DeviceInfo.newBuilder()
 
             with(builder) {
-                deviceId = ByteString.copyFrom(ByteArray(0))
-                platformVersion = "1.8.1.346_${context.packageName}"
+                setDeviceId(ByteString.copyFrom(ByteArray(0)))
+                setPlatformVersion("1.8.1.346_${context.packageName}")
                 timestampBase = DeviceUtils.currentTimeSeconds().toInt()
                 sequenceNumber = fileIndex
-                timeZoneOffset = DeviceUtils.getTimezoneOffsetQuarters()
+                setTimeZoneOffset(DeviceUtils.getTimezoneOffsetQuarters())
 
                 if (userId != -1L) {
                     setUserId(userId.toInt())

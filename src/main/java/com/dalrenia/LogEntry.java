@@ -58,19 +58,19 @@ public final class LogEntry extends GeneratedMessageLite<LogEntry, LogEntry.LogE
             ((LogEntry) this.instance).setSystemTimestamp(timestamp);
         }
 
-        public LogEntryBuilder setCategory2(LogCategory category) {
+        public LogEntryBuilder setCategory(LogCategory category) {
             copyOnWrite();
             ((LogEntry) this.instance).setCategory(category);
             return this;
         }
 
-        public LogEntryBuilder setMessageName2(String str) {
+        public LogEntryBuilder setMessageName(String str) {
             copyOnWrite();
             ((LogEntry) this.instance).setMessageName(str);
             return this;
         }
 
-        public LogEntryBuilder setMessageParams2(String str) {
+        public LogEntryBuilder setMessageParams(String str) {
             copyOnWrite();
             ((LogEntry) this.instance).setMessageParams(str);
             return this;

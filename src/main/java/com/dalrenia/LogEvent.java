@@ -50,13 +50,13 @@ public final class LogEvent extends GeneratedMessageLite<LogEvent, LogEvent.LogE
             this();
         }
 
-        public LogEventBuilder setTimestampOffset2(int i) {
+        public LogEventBuilder setTimestampOffset(int i) {
             copyOnWrite();
             ((LogEvent) this.instance).setTimestampOffset(i);
             return this;
         }
 
-        public LogEventBuilder setLog2(LogEntry logEntry) {
+        public LogEventBuilder setLog(LogEntry logEntry) {
             copyOnWrite();
             ((LogEvent) this.instance).setLog(logEntry);
             return this;

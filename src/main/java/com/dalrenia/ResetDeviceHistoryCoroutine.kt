@@ -2,7 +2,7 @@ package com.dalrenia
 
 import com.dalrenia.sdk.utils.ResetDeviceHistoryService
 
-suspend fun ResetDeviceHistoryService.resetDeviceHistoryCoroutine() {
+internal suspend fun ResetDeviceHistoryService.resetDeviceHistoryCoroutine() {
     val context = applicationContext
     val repo = EventHistoryRepository(context)
 
@@ -16,5 +16,5 @@ suspend fun ResetDeviceHistoryService.resetDeviceHistoryCoroutine() {
         repo.deleteOlderThan(cutoffSeconds)
     }
     // Runs after either delete path.
-    completeReset()
+    ResetDeviceHistoryService.completeReset(this)
 }

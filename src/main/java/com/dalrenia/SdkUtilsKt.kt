@@ -442,34 +442,47 @@ fun ByteArray.chunkBytes(chunkSize: Int): List<ByteArray> {
     return this.asList().chunked(chunkSize).map { it.toByteArray() }
 }
 
-// Receiver forms of the converters above, for the parsers and builders that chain them.
+// Receiver forms of the converters above, for the parsers and builders that chain them; their JVM
+// names end in Of, apart from the functions of the same name.
 
+@JvmName("intToBytesOf")
 fun Int.intToBytes(): ByteArray = intToBytes(this)
 
+@JvmName("shortToBytesOf")
 fun Short.shortToBytes(): ByteArray = shortToBytes(this)
 
+@JvmName("unsignedByteOf")
 fun Byte.unsignedByte(): Int = unsignedByte(this)
 
 fun Byte.toUnsignedInt(): Int = unsignedByte(this)
 
 fun Int.toUnsignedLong(): Long = unsignedInt(this)
 
+@JvmName("bytesToIntOf")
 fun ByteArray.bytesToInt(): Int = bytesToInt(this)
 
+@JvmName("bytesToShortOf")
 fun ByteArray.bytesToShort(): Short = bytesToShort(this)
 
+@JvmName("bytesToIntWithOrderOf")
 fun ByteArray.bytesToIntWithOrder(order: ByteOrder?): Int = bytesToIntWithOrder(this, order)
 
+@JvmName("bytesToShortWithOrderOf")
 fun ByteArray.bytesToShortWithOrder(order: ByteOrder?): Short = bytesToShortWithOrder(this, order)
 
+@JvmName("bytesToHexStringOf")
 fun ByteArray.bytesToHexString(): String = bytesToHexString(this)
 
+@JvmName("hexToBytesOf")
 fun String.hexToBytes(): ByteArray = hexToBytes(this)
 
+@JvmName("isValidUrlOf")
 fun String.isValidUrl(): Boolean = isValidUrl(this)
 
+@JvmName("formatTenDigitIdOf")
 fun String.formatTenDigitId(): String = formatTenDigitId(this)
 
+@JvmName("formatDeviceIdDashesOf")
 fun String.formatDeviceIdDashes(): String = formatDeviceIdDashes(this)
 
 fun ByteArray.computeCrc16(): Short = Crc16Calculator.computeCrc16(this)

@@ -96,9 +96,8 @@ class SettingsDownloader(
     suspend fun processSettingsFile(fileListBytes: ByteArray) {
         val fileList = FileListParser.parseFileList(
             fileListBytes,
-            includeSystemFiles = false,
-            includeAllFiles = true,
-            2
+            isSettingsOnly = false,
+            isFilesWithoutSettings = true
         )
         // Make sure there is at least one file in the list
         if (fileList.numberOfFiles > 0) {

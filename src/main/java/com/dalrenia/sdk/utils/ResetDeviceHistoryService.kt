@@ -9,6 +9,7 @@ import androidx.core.app.ServiceCompat
 import com.dalrenia.AndroidNotificationController
 import com.dalrenia.DeviceUtils
 import com.dalrenia.PreferenceStore
+import com.dalrenia.resetDeviceHistoryCoroutine
 import com.dalrenia.sdk.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -74,7 +75,7 @@ internal class ResetDeviceHistoryService : Service() {
         )
         // The reset runs off the main thread; onStartCommand returns straight away.
         coroutineScope.launch {
-            completeReset(this@ResetDeviceHistoryService)
+            resetDeviceHistoryCoroutine()
         }
         // START_STICKY lets the system restart the service with a null intent if it is killed.
         return START_STICKY
