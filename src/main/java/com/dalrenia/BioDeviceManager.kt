@@ -47,7 +47,7 @@ class BioDeviceManager {
     private suspend fun setActivationStateCommand(command: ActivationTransition) {
         val commandType = CommandType.SET_ACTIVATION_STATE
         val commandBytes = ActivationStateCommands.buildActivationStateCommand(commandType, command)
-        val commandRequest = CommandRequest(commandType)
+        val commandRequest = CommandPayloadAssembler(commandType)
         // The command is recorded before the bytes are written.
         this@BioDeviceManager.setLastCommand(commandRequest)
         this@BioDeviceManager.writeBytes(commandBytes)
@@ -86,12 +86,12 @@ class BioDeviceManager {
     private suspend fun sendRegisterReadRequest(enable: Boolean) {
         Timber.d("Sending register write request for activity streaming: $enable")
         val payload = AuthPacketBuilder.buildFlagCommand(enable)
-        val commandRequest = CommandRequest(CommandType.REGISTER_READ)
+        val commandRequest = CommandPayloadAssembler(CommandType.REGISTER_READ)
         this@BioDeviceManager.setLastCommand(commandRequest)
         this@BioDeviceManager.writeBytes(payload)
     }
 
-    private suspend fun processFileListCommand(session: ActiveSession) {
+    private suspend fun processFileListCommand(session: BioFileInfo) {
         // With a totals file present the list is not processed yet; the empty payload is sent
         // first to learn the filename.
         if (session.hasTotalsFile()) {
@@ -108,7 +108,7 @@ class BioDeviceManager {
      * count drops by one (for example 3 to 2). Processing continues only while both the count and
      * the list still show files.
      */
-    private suspend fun deleteFilesFromList(session: ActiveSession) {
+    private suspend fun deleteFilesFromList(session: BioFileInfo) {
         val currentFile = session.getFiles().firstOrNull()
         if (currentFile != null) {
             val fileName = currentFile.fileName
