@@ -19,7 +19,7 @@ class ActivationTimeSync(sessionManager: DeviceManager) {
             // The user ID has its dashes and zeros stripped before being sent, so the cloud
             // receives this reduced form and not the raw ID string.
             val userIdForRequest = userID.stripDashesAndZeros()
-            val response = CloudApi.activateGateway(client, userIdForRequest)
+            val response = client.activateGateway(userIdForRequest)
 
             Timber.d("Update activation time stamp to cloud is success : ${response.first} with status code : ${response.second}")
         }

@@ -1,6 +1,7 @@
 package com.dalrenia
 
 import com.dalrenia.sdk.models.ScanFilters
+import kotlinx.coroutines.Job
 
 /**
  * The BLE side the connection states drive: scanning, the GATT link and the commands sent to the
@@ -17,7 +18,7 @@ interface BioDeviceController {
 
     /** Connects with the defaults unless the arguments say otherwise. */
     fun connectDefault(autoConnect: Boolean = true, attempts: Int = 1)
-    fun disconnectAll()
+    fun disconnectAll(): Job
     fun disconnectBle()
     fun disconnectGatt()
     fun connecting()

@@ -3,9 +3,9 @@ package com.dalrenia
 import com.dalrenia.sdk.models.BioDevice
 import timber.log.Timber
 
-private suspend fun DeviceSessionManager.confirmReprovisioningCoroutine() {
+private suspend fun DeviceManager.confirmReprovisioningCoroutine() {
     Timber.d("Confirming device re-provisioning on cloud.")
-    val device: BioDevice = deviceRepository.getCurrentDevice()
+    val device: BioDevice = deviceManager.currentDevice()
     // Missing reprovisioning info gives an empty challenge and confirmation code, and the request
     // is still sent.
     val openChallenge =
@@ -22,7 +22,7 @@ private suspend fun DeviceSessionManager.confirmReprovisioningCoroutine() {
     if (success) {
         // On success the returned key is stored as the cloud DEK id. Sync state 4 is then applied,
         // and only then is shipping mode dispatched.
-        device.reprovisioningInfo?.setCloudDekId(key)
+        device.reprovisioningInfo?.cloudDekId = key
         applySyncState(4)
         dispatchAction(ShippingModeAction)
     } else {

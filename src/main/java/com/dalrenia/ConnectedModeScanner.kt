@@ -15,9 +15,9 @@ internal class ConnectedModeScanner(
         // The short wait before checking readiness and connectivity gives earlier state changes
         // time to settle before the scan decision is made.
         delay(200L)
-        if (connectionManager.checkReady() && isInternetAvailable(connectionManager.getAppContext())) {
+        if (connectionManager.checkReady() && isInternetAvailable(connectionManager.appContext)) {
             if (autoConnect) {
-                val connectionEventCallback = connectionManager.getEventCallback()
+                val connectionEventCallback = connectionManager.eventCallback
                 // A connection that is already READY only asks for a sync; any other state
                 // dispatches the ready action instead.
                 if (connectionEventCallback.getState() == ConnectionState.READY) {
@@ -33,7 +33,7 @@ internal class ConnectedModeScanner(
             connectionManager.getCommandQueue().clear()
             connectionManager.getBioDevices().clear()
             Timber.d("Bluetooth or internet is off.")
-            if (connectionManager.getEventCallback().shouldStartScan(scanning = true)) {
+            if (connectionManager.eventCallback.shouldStartScan(scanning = true)) {
                 Timber.d("Starting the scan for connected mode.")
                 // The scan is launched on the manager's work scope, so this method returns without
                 // waiting for the scan to finish.

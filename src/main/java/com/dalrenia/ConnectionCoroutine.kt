@@ -13,7 +13,7 @@ internal class ConnectionCoroutine(private val connectionManager: BioDeviceManag
 
         val isOperationsQueueEmpty =
             eventCallback.pendingDevices().isEmpty() && eventCallback.currentCommand() == null
-        val isConnectivyEnabled = connectionManager.libConfig.isEnabled()
+        val isConnectivyEnabled = connectionManager.libConfig.isBleSecurityStatus
 
         // The security request runs only when work is queued and connectivity is enabled.
         val skipSeciritySequence = isOperationsQueueEmpty || isConnectivyEnabled == false

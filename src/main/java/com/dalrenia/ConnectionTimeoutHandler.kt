@@ -7,7 +7,7 @@ import com.dalrenia.sdk.enums.ProcessingResult
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
-private class ConnectionTimeoutHandler private constructor(
+internal class ConnectionTimeoutHandler(
     private val owner: BioDeviceManager,
     private val gatt: BluetoothGatt
 ) {

@@ -24,7 +24,7 @@ private class CsvFileUploader private constructor(private val owner: DeviceManag
                     }
                 }
                 // Get the csv file
-                val file = owner.queryDeviceData(selected)
+                val file = owner.mapEnvironmentPairs(selected)
                 if (file != null) {
                     // get CSV file bytes
                     val fileBytes = FileInputStream(file).run {
@@ -55,7 +55,7 @@ private class CsvFileUploader private constructor(private val owner: DeviceManag
                 }
 
                 // wait for next upload
-                val waitMillis = owner.settings.csvUploadIntervalMillis()
+                val waitMillis = owner.flags.csvUploadFrequency
                 Timber.d("Next CSV will be uploaded at ${Date(System.currentTimeMillis() + waitMillis)}")
                 delay(waitMillis)
             } else {

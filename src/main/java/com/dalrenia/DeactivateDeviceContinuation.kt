@@ -12,14 +12,14 @@ suspend fun DeviceManager.deactivateDeviceContinuation(deactivationResult: Devic
     postEvent(device.syncEndTime, device.sessionId.toString().formatTenDigitId())
 
     // Update the latest connected event's metadata and end time
-    ble.findLatestConnectedEvent(device.bioId)?.also { existingConnectedEvent ->
+    eventHistoryDao.getConnectedEvent(device.bioId)?.also { existingConnectedEvent ->
         Timber.i("Existing connected event BioId ${existingConnectedEvent.bioId} metadata ${existingConnectedEvent.metaData}")
         existingConnectedEvent.metaData = ConnectedEventMetadata(
             device.deviceId,
             device.deviceType,
             device.battery
         ).getMetadata()
-        ble.updateConnectedEvent(device.bioId, existingConnectedEvent.startTime, device.syncEndTime)
+        eventHistoryDao.updateEventTimes(device.bioId, existingConnectedEvent.startTime, device.syncEndTime)
     }
     callback?.onDeviceDeactivationSuccessful(device, deactivationResult)
 }

@@ -8,7 +8,7 @@ import timber.log.Timber
  * Sends FILE_DELETE for fileName. The event callback is dispatched only when that send succeeds,
  * and then only after a 50 ms pause.
  */
-private suspend fun BioDeviceManager.deletePreviousFileAction(fileName: String) {
+internal suspend fun BioDeviceManager.deletePreviousFileAction(fileName: String) {
     Timber.d("Deleting any previous $fileName file which exist in the device.")
 
     val result = sendCommandWithPayload(CommandType.FILE_DELETE, fileName)
@@ -18,5 +18,5 @@ private suspend fun BioDeviceManager.deletePreviousFileAction(fileName: String) 
     }
 
     delay(50L)
-    DeviceEventDispatcher.dispatch(eventCallback)
+    DeviceManager.dispatch(eventCallback)
 }

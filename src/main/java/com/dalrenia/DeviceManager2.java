@@ -187,6 +187,20 @@ public interface DeviceManager2 {
       }
 
       /**
+       * Starts the sync of a linked device on the engine.
+       */
+      public static void syncDevice(DeviceManager manager, BioDevice device) {
+         manager.onDeviceConnected(device);
+      }
+
+      /**
+       * Reports the engine's current device again.
+       */
+      public static void refresh(DeviceManager manager) {
+         manager.refreshDeviceState();
+      }
+
+      /**
        * Takes an EventResultHandler, not a DeviceManager2, and passes a null code.
        */
       public static Object insertReprovisionEvent(EventResultHandler handler, EventResult result, Continuation continuation) {

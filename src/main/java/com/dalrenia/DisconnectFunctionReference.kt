@@ -3,7 +3,7 @@ package com.dalrenia
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Function reference to [DeviceManager.disconnectOrAbortProcessing]. */
-class DisconnectFunctionReference(deviceController: DeviceEventDispatcher) :
+class DisconnectFunctionReference(deviceController: DeviceManager) :
     FunctionReferenceImpl(
         0,
         deviceController,

@@ -25,7 +25,7 @@ class FcmNotificationEventSender(private val service: DeviceManager, private val
         }
 
         // The event is only written to history here; nothing else is sent.
-        service.eventHistoryDao.insert(
+        service.eventHistoryDao.saveEvent(
             event
         )
     }

@@ -10,7 +10,7 @@ internal class FirmwareAvailabilityNotifier(
     fun notifyAvailability() {
         val callback = deviceManager.callback
         if (callback != null) {
-            callback.onFirmwareUpdateAvailabilityReceived(device, available, deviceManager.settings.deviceInfo)
+            callback.onFirmwareUpdateAvailabilityReceived(device, available, deviceManager.firmwareUpdater.firmwareVersion)
         }
     }
 }

@@ -18,8 +18,8 @@ class HeartbeatPingJob(private val owner: DeviceManager) {
 
                 owner.cloudApi.onHeartbeatSent()
             }
-            val pingInterval = if (owner.flags.isInitialized()) {
-                owner.flags.heartbeatPingInterval()
+            val pingInterval = if (owner.flags.isInitialized) {
+                owner.flags.heartBeatInterval
             }
             else {
                 300000L

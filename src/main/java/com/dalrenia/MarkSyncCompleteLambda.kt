@@ -20,7 +20,7 @@ class MarkSyncCompleteLambda(
     suspend operator fun invoke() {
         // The outcome is only logged; a failed request is neither retried nor reported to the
         // caller.
-        val (isSuccess, code) = repository.apiClient.fetchWithKey(key)
+        val (isSuccess, code) = repository.apiClient.markSyncComplete(key)
         Timber.d("After Mark sync complete, Updated Device sync complete timestamp status($isSuccess) with code : $code")
     }
 }

@@ -6,6 +6,6 @@ class NotifyBioSyncProgress(private val manager: DeviceManager, private val devi
     fun notifyProgress() {
         // A clone is passed so the listener can't change the manager's device; nothing is sent
         // when no callback is set.
-        manager.getCallback()?.onBioSyncProgressChanged(device.clone())
+        manager.callback?.onBioSyncProgressChanged(device.clone())
     }
 }

@@ -10,10 +10,10 @@ import timber.log.Timber
  */
 suspend fun periodicGdrRefresh(deviceManager: DeviceManager, appLaunch: Boolean) {
     while (true) {
-        val (isGdrEnabled, interval) = if (deviceManager.flags.isInitialized()) {
-            val isGdrEnabled = deviceManager.flags.A()
+        val (isGdrEnabled, interval) = if (deviceManager.flags.isInitialized) {
+            val isGdrEnabled = deviceManager.flags.gdrApiEndpointImplemented
             // For example, C() of 15 gives 900000 ms, which is 15 minutes.
-            val interval = deviceManager.flags.C() * 60000L // interval is in min
+            val interval = deviceManager.flags.gdrPeriodicRefreshInterval * 60000L // interval is in min
             Pair(isGdrEnabled, interval)
         } else {
             // Set to 1 hr when LaunchDarkly is not initialised.

@@ -3,7 +3,7 @@ package com.dalrenia
 class PlatformVersionUpdater(private val manager: DeviceManager, private val platformVersion: String) {
     suspend fun update() {
         val dm = manager.getBioDevice()
-        val pairedDevice= findDeviceByBioId(dm.bioId, manager.getPairedDevices())
+        val pairedDevice= manager.getPairedDevices().findDeviceByBioId(dm.bioId)
         dm.devicePlatformVersion= platformVersion
         // The paired record gets the version without its device-id suffix. This is skipped when no
         // paired device matches.

@@ -14,7 +14,7 @@ class ProgressUpdateCoroutine(
         when {
             // Only values below 100 dispatch IN_PROGRESS, so 100 or more sends nothing here, and
             // negative values still dispatch.
-            progress < 100 -> DeviceEventDispatcher.dispatchProgress(manager, EventResult.IN_PROGRESS)
+            progress < 100 -> DeviceManager.dispatchProgress(manager, EventResult.IN_PROGRESS)
         }
     }
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
  * Waits 60000 ms (60 s). If the coroutine is still running then, it marks a scan as pending and
  * forces a default disconnect.
  */
-private suspend fun BioDeviceManager.rebootDisconnectTimeout() {
+internal suspend fun BioDeviceManager.rebootDisconnectTimeout() {
     delay(60000L)
 
     mScanPending = true

@@ -16,8 +16,8 @@ suspend fun DeviceManager.reprovisionDeviceCoroutine() {
     // Session id and server key are stored only on success; a null reprovisioning info skips both
     // silently.
     if (status) {
-        deviceManagerToReprovisionDevice.reprovisioningInfo?.setSessionId(sessionId)
-        deviceManagerToReprovisionDevice.reprovisioningInfo?.setServerECDHKeyB64(ecdhKeyB64)
+        deviceManagerToReprovisionDevice.reprovisioningInfo?.sessionId = sessionId
+        deviceManagerToReprovisionDevice.reprovisioningInfo?.serverECDHKeyB64 = ecdhKeyB64
         this.applySyncState(1)
         this.restartReprovisioning()
     } else this.handleDeviceEvent(

@@ -15,11 +15,11 @@ internal class RequestBioIdJwtTask(private val deviceManager: DeviceManager) {
         } else {
             // A device advertising READY_TO_REPROVISION asks for the reprovision module's token
             // instead of the default one.
-            val moduleName = if (device.advertisedActivationState == AdvertisedActivationState.READY_TO_REPROVISION) deviceManager.flags.reprovisionModuleName()
+            val moduleName = if (device.advertisedActivationState == AdvertisedActivationState.READY_TO_REPROVISION) deviceManager.flags.gcpAuthReprovisioningRole
                             else ModuleNames.nameOf(1)
             val async =
                 GetBioIdJwtTokenRequest(
-                    GetBioIdJwtTokenRequestData("biohub", moduleName,deviceInfo.deviceId())
+                    GetBioIdJwtTokenRequestData("biohub", moduleName,deviceInfo.deviceId)
                 )
             // Authorized devices use the resolved session id; unauthorized ones fall back to the
             // session id stored on the device.

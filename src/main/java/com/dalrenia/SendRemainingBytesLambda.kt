@@ -11,10 +11,10 @@ internal class SendRemainingBytesLambda(
         Timber.d("Remaining bytes: $remainingBytes")
         // Only the exact name MCU.bin goes to firmware install; any other name is dispatched as a
         // FileName action.
-        if (manager.settings.deviceId == "MCU.bin") {
+        if (manager.firmwareUpdater.firmwareFileName == "MCU.bin") {
             manager.installFirmware(remainingBytes)
         } else {
-            manager.dispatchAction(FileName(manager.settings.deviceId))
+            manager.dispatchAction(FileName(manager.firmwareUpdater.firmwareFileName))
         }
     }
 }

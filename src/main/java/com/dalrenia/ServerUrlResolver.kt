@@ -28,8 +28,8 @@ class ServerUrlResolver(private val service: BioDeviceManager, private val devic
         // Indicate whether server URL request is sent to gateway
         service.scannedDevices[deviceIndex].isBIOIDRequested = true
 
-        if (!service.libConfig.isGatewayServerUrlEnabled()) {
-            device.serverUrl = service.libConfig.defaultServerUrl()
+        if (!service.libConfig.gdrApiEndpointImplemented) {
+            device.serverUrl = service.libConfig.apiEndpoint
         } else {
             // The result is stored on the device even when it is empty or invalid.
             val gatewayStartResult = service.eventCallback.requestServerUrl(device)

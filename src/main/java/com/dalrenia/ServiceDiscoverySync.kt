@@ -4,7 +4,7 @@ import timber.log.Timber
 
 suspend fun serviceDiscoverySync(deviceManager: DeviceManager,  saveServerOnSuccess: () -> Unit) {
     // When GDR is disabled, any cached server URL is dropped and the success callback still runs.
-    val isGdrEnabled = deviceManager.flags.A()
+    val isGdrEnabled = deviceManager.flags.gdrApiEndpointImplemented
     if (!isGdrEnabled) {
         // Cached Server url cannot be used if GDR is disabled
         deviceManager.preferences.remove("KEY_GDR_WEARABLE_BASE_URL")
@@ -25,6 +25,6 @@ suspend fun serviceDiscoverySync(deviceManager: DeviceManager,  saveServerOnSucc
     }
 
     // The URL is stored before the callback runs, so the callback sees the new value.
-    deviceManager.preferences.put("KEY_GDR_WEARABLE_BASE_URL", serverUrl)
+    deviceManager.preferences.putString("KEY_GDR_WEARABLE_BASE_URL", serverUrl)
     saveServerOnSuccess()
 }

@@ -14,7 +14,7 @@ suspend fun startSyncTask(service: DeviceManager) {
             (service.preferences.getLong(
                 "KEY_LAST_CSV_UPLOAD_TIME",
                 0
-            ) + service.flags.uploadIntervalMillis) - System.currentTimeMillis()
+            ) + service.flags.csvUploadFrequency) - System.currentTimeMillis()
         Timber.d("Next CSV will be uploaded at ${Date(System.currentTimeMillis() + delayInterval)}")
         // A zero or negative wait returns immediately.
         delay(delayInterval)

@@ -54,8 +54,8 @@ internal class VerifyDeviceTokenLambda(
 
             bioDevice.apply {
                 // Linked devices take the stored override state; unlinked ones become CONNECTED.
-                deviceState = if (manager.settings.isLinked()) {
-                    manager.settings.stateOverride
+                deviceState = if (manager.firmwareUpdater.updating) {
+                    manager.firmwareUpdater.deviceState
                 } else {
                     DeviceState.CONNECTED
                 }

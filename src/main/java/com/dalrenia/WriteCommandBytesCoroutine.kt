@@ -1,8 +1,8 @@
 package com.dalrenia
 
-private suspend fun DeviceSessionManager.writeCommandBytesCoroutine(command: CommandRequest) {
+private suspend fun DeviceManager.writeCommandBytesCoroutine(command: CommandRequest) {
     // The payload bytes go straight to onFirmwareVersionReceived and are not written out here.
-    val bluetoothGattCharacteristic: ByteArray = command.getPayload()
+    val bluetoothGattCharacteristic: ByteArray = command.payload
 
     onFirmwareVersionReceived(bluetoothGattCharacteristic)
 }

@@ -3,7 +3,7 @@ package com.dalrenia
 import com.dalrenia.sdk.enums.CommandType
 import timber.log.Timber
 
-private suspend fun BioDeviceManager.writeFirmwareBatches(batch: List<ByteArray>) {
+internal suspend fun BioDeviceManager.writeFirmwareBatches(batch: List<ByteArray>) {
     Timber.d("Writing firmware. Batch size: ${batch.size}")
 
     setLastCommand(CommandRequest(CommandType.FILE_WRITE))

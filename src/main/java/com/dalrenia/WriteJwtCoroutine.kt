@@ -3,7 +3,7 @@ package com.dalrenia
 import com.dalrenia.sdk.enums.CommandType
 import timber.log.Timber
 
-private suspend fun BioDeviceManager.writeJwtCoroutine(jwt: String) {
+internal suspend fun BioDeviceManager.writeJwtCoroutine(jwt: String) {
     Timber.d("Sending write jwt request")
 
     val writeJwtPackets = JwtCommandBuilder.createWriteJwtPackets(jwt)

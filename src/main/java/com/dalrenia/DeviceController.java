@@ -16,9 +16,10 @@ import kotlinx.coroutines.Job;
 
 /**
  * Contract for scanning, connecting to and driving a device; the suspend and Job returning methods
- * run on coroutines.
+ * run on coroutines. BioDeviceManager, the BLE side, fulfils it; the name DeviceManager belongs to
+ * the engine that BioService creates.
  */
-public interface DeviceManager {
+public interface DeviceController {
    void startMonitoring();
 
    void stopMonitoring();
@@ -165,34 +166,34 @@ public interface DeviceManager {
 
    void release();
 
-   // Helpers that supply default arguments for callers of DeviceManager.
+   // Helpers that supply default arguments for callers of DeviceController.
    final class DefaultImpls {
       /**
        * Bit 1 of mask forces the first argument true; bit 2 replaces second with false, so mask 3
        * calls reset(true, false).
        */
-      public static void resetDefault(DeviceManager manager, boolean second, int mask) {
+      public static void resetDefault(DeviceController manager, boolean second, int mask) {
          manager.reset((mask & 1) != 0, (mask & 2) != 0 ? false : second);
       }
 
       /**
        * Supplies false for the omitted immediate argument.
        */
-      public static void stopScanDefault(DeviceManager manager) {
+      public static void stopScanDefault(DeviceController manager) {
          manager.stopScan(false);
       }
 
       /**
        * Supplies DisconnectReason.DISCONNECT when the caller gives no reason.
        */
-      public static void disconnectDefault(DeviceManager manager) {
+      public static void disconnectDefault(DeviceController manager) {
          manager.disconnect(DisconnectReason.DISCONNECT);
       }
 
       /**
        * Supplies true for both omitted arguments.
        */
-      public static void shutdownDefault(DeviceManager manager) {
+      public static void shutdownDefault(DeviceController manager) {
          manager.shutdown(true, true);
       }
    }
