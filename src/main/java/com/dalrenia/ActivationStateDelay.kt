@@ -8,6 +8,6 @@ class ActivationStateDelay(private val manager: DeviceManager) {
         Timber.i("Set activation state response received.")
         //Wait for some time before dispatching noop
         delay(2000)
-        manager.dispatchAction(NoopAction)
+        manager.dispatchAction(NoopAction.INSTANCE)
     }
 }

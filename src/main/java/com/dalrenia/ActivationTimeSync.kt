@@ -21,7 +21,7 @@ class ActivationTimeSync(sessionManager: DeviceManager) {
             val userIdForRequest = userID.stripDashesAndZeros()
             val response = client.activateGateway(userIdForRequest)
 
-            Timber.d("Update activation time stamp to cloud is success : ${response.first} with status code : ${response.second}")
+            Timber.d("Update activation time stamp to cloud is success : $response")
         }
     }
 }

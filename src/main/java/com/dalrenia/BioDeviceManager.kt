@@ -29,7 +29,6 @@ import com.dalrenia.sdk.enums.ScanMode
 import com.dalrenia.sdk.models.BioDevice
 import com.dalrenia.sdk.models.ScanFilters
 import com.dalrenia.sdk.models.ScannedDevice
-import com.dalrenia.sdk.models.TimeInMillis
 import java.io.File
 import java.util.Calendar
 import java.util.UUID
@@ -122,7 +121,6 @@ class BioDeviceManager(
     private val adapterSupplier = AdapterSupplier(this)
 
     val preferenceStore: PreferenceStore? = PreferenceStore.ConfigStoreProvider.configStore
-    private val preferences by lazy(LazyScannerInit(this))
 
     /** The device this side connects to or is connected to. */
     lateinit var mBioDevice: BioDevice
@@ -355,7 +353,7 @@ class BioDeviceManager(
         val name = AdvertisementParser.getDeviceName(record) ?: result.device.name ?: return
         val activationState = AdvertisementParser.getActivationState(record)
         val found = BioDevice(name, result.device, DeviceState.WAITING, activationState, result.rssi)
-        val scanned = ScannedDevice(result.rssi, name, TimeInMillis(System.currentTimeMillis()), usbDongle).apply {
+        val scanned = ScannedDevice(result.rssi, name, System.currentTimeMillis(), usbDongle).apply {
             bioId = name
             this.activationState = activationState
             environment = AdvertisementParser.getEnvironment(record)
@@ -368,7 +366,7 @@ class BioDeviceManager(
             eventCallback.recordScannedDevice(scanned)
             listeners.forEach { it.onDeviceFound(found) }
         }
-        if (eventCallback.onBioDeviceDiscovered(found)) {
+        if (eventCallback.onDeviceFound(found)) {
             stopScanning()
             selectDevice(found)
             connectDefault(false, 3)
@@ -839,8 +837,8 @@ class BioDeviceManager(
         assembler = null
     }
 
-    override fun sendFileInfo(fileInfo: BioFileInfo?) {
-        bleScope.launch { fileInfo?.let { processFileList(it) } ?: sendEmptyPayload() }
+    override fun sendFileInfo(fileInfo: BioFileInfo) {
+        bleScope.launch { processFileList(fileInfo) }
     }
 
     override fun handleFileInfo(fileInfo: BioFileInfo) {
@@ -891,12 +889,12 @@ class BioDeviceManager(
 
     override fun requestFirmwareVersion() = sendCommand(CommandType.PLATFORM_VERSION)
 
-    override fun syncState(force: Boolean, continuation: Continuation<in Unit>): Any? =
-        suspend {
-            if (force || mBioDevice.deviceSyncState != com.dalrenia.sdk.enums.DeviceSyncState.SYNC_STATE_READY) {
-                requestStatus()
-            }
-        }.startCoroutineUninterceptedOrReturn(continuation)
+    /** Asks the device whether it is ready to sync, unless it said so already. */
+    override suspend fun syncState(force: Boolean) {
+        if (force || mBioDevice.deviceSyncState != com.dalrenia.sdk.enums.DeviceSyncState.SYNC_STATE_READY) {
+            requestStatus()
+        }
+    }
 
     // [END] Commands
 

@@ -7,7 +7,7 @@ import java.nio.ByteOrder
 /**
  * Rebuilds a command payload that arrives split across several BLE messages.
  */
-internal class CommandPayloadAssembler(val commandType: CommandType, val tag : Int? = null) {
+class CommandPayloadAssembler(val commandType: CommandType, val tag : Int? = null) {
     private var remainingBytes = 0
     var payload = byteArrayOf()
 

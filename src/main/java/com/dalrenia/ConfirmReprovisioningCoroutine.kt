@@ -6,12 +6,12 @@ import timber.log.Timber
 private suspend fun DeviceManager.confirmReprovisioningCoroutine() {
     Timber.d("Confirming device re-provisioning on cloud.")
     val device: BioDevice = deviceManager.currentDevice()
-    // Missing reprovisioning info gives an empty challenge and confirmation code, and the request
-    // is still sent.
+    // Missing reprovisioning info gives an empty session id and key, and the request is still
+    // sent.
     val openChallenge =
         ConfirmDeviceReprovisionAttribute(
-            challenge = device.reprovisioningInfo?.challenge ?: "",
-            confirmationCode = device.reprovisioningInfo?.confirmationCode ?: ""
+            sessionId = device.reprovisioningInfo?.sessionId ?: "",
+            deviceEcdhKeyB64 = device.reprovisioningInfo?.deviceECDHKey ?: ""
         )
     val confirmReprovisionData = ConfirmDeviceReprovisionData(openChallenge)
     val confirmReprovisionRequest = ConfirmDeviceReprovisionRequest(confirmReprovisionData)

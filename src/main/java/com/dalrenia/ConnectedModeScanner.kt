@@ -20,7 +20,7 @@ internal class ConnectedModeScanner(
                 val connectionEventCallback = connectionManager.eventCallback
                 // A connection that is already READY only asks for a sync; any other state
                 // dispatches the ready action instead.
-                if (connectionEventCallback.getState() == ConnectionState.READY) {
+                if (connectionEventCallback.getState() == DeviceReadiness.READY) {
                     connectionEventCallback.requestSync()
                 } else {
                     connectionEventCallback.dispatch(ConnectionReadyAction)

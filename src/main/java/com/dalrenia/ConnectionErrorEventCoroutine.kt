@@ -17,8 +17,8 @@ class ConnectionErrorEventCoroutine(
         // The timestamp is in seconds, taken when run executes rather than when this object was
         // created.
         manager.recordEvent(BioEvent(
-            type = EventType.ERROR,
-            timestamp = DeviceUtils.currentTimeSeconds()
+            eventType = EventType.ERROR,
+            startTime = DeviceUtils.currentTimeSeconds()
         ).apply {
             metadata = ErrorEventMetadata().apply {
                 // The connection state is stored as the reason for the error.

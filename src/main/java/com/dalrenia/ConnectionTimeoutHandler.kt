@@ -13,7 +13,7 @@ internal class ConnectionTimeoutHandler(
 ) {
     suspend fun run() {
         // Fires only if not cancelled before the configured connection timeout elapses.
-        delay(owner.libConfig.connectionTimeoutMillis())
+        delay(owner.libConfig.connectionTimeout)
         if (DeviceUtils.hasBluetoothPermission(owner.context)) {
             // Closes both the passed gatt and the owner's current one, since they may differ,
             // before clearing it.

@@ -5,7 +5,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 import timber.log.Timber
 
 private class CsvFileUploader private constructor(private val owner: DeviceManager) {
@@ -30,7 +30,7 @@ private class CsvFileUploader private constructor(private val owner: DeviceManag
                     val fileBytes = FileInputStream(file).run {
                         // The stream is closed only after a successful read; a read exception
                         // skips the close.
-                        readBytes().also { Util.closeQuietly(this) }
+                        readBytes().also { closeQuietly() }
                     }
                     // calculate CRC
                     val crcValue = unsignedShort(Crc16Calculator.computeCrc16(fileBytes))

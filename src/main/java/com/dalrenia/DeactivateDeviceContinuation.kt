@@ -8,7 +8,7 @@ import timber.log.Timber
 suspend fun DeviceManager.deactivateDeviceContinuation(deactivationResult: DeviceDeactivationResult) = run {
     val device = deviceConnection.shutdown()
 
-    device.syncEndTime = TimeUnit.MILLISECONDS.toSeconds(DeviceUtils.parseUtcDate(getLastSeenTime(device.deviceId))?.time ?: 0)
+    device.syncEndTime = TimeUnit.MILLISECONDS.toSeconds(getLastSeenTime(device.deviceId))
     postEvent(device.syncEndTime, device.sessionId.toString().formatTenDigitId())
 
     // Update the latest connected event's metadata and end time

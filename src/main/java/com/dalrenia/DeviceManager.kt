@@ -10,7 +10,6 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import com.dalrenia.sdk.DalreNiaCallback
 import com.dalrenia.sdk.R
-import com.dalrenia.sdk.enums.ActivationState as DeviceActivationState
 import com.dalrenia.sdk.enums.CommandType
 import com.dalrenia.sdk.enums.ConnectionState
 import com.dalrenia.sdk.enums.DeviceActivationResult
@@ -29,6 +28,7 @@ import com.dalrenia.sdk.models.BioIdVerificationResult
 import com.dalrenia.sdk.models.ConnectedEventMetadata
 import com.dalrenia.sdk.models.DisconnectedEventMetadata
 import com.dalrenia.sdk.models.GcpAuthMetadata
+import com.dalrenia.sdk.models.MaxPacketSizeMetadata
 import com.dalrenia.sdk.models.NoPermissionMetadata
 import com.dalrenia.sdk.models.OTAEventMetadata
 import com.dalrenia.sdk.models.ReprovisionEventMetadata
@@ -64,9 +64,8 @@ import timber.log.Timber
  *
  * How the names join: the Java interface that stood under this name is the contract of the BLE
  * side and is now [DeviceController], which [BioDeviceManager] fulfils; this class keeps the name
- * every caller uses. [DeviceManager2] describes the engine's own operations as Java sees Kotlin
- * suspend functions; this class offers them as suspend functions, which its Kotlin callers need and
- * which have the same JVM signatures, so it cannot also declare that Java view.
+ * every caller uses and fulfils the engine's own contract, [DeviceManager2] (its Continuation
+ * methods are Kotlin suspend functions here).
  *
  * One sync runs as the device answers (BioDeviceManager frames the commands and reassembles the
  * answers, [onCommandResponse] takes the next step): device info, platform version, the device
@@ -79,7 +78,7 @@ class DeviceManager(
     private var fcmToken: String,
     private val isDeviceRebooted: Boolean,
     callback: DalreNiaCallback?
-) : StateListener, EventResultHandler {
+) : StateListener, EventResultHandler, DeviceManager2 {
 
     /** The service's callback; every report to the app goes through it. */
     var callback: DalreNiaCallback? = callback
@@ -134,7 +133,7 @@ class DeviceManager(
 
     internal val stateMachine = CentralStateMachine(deviceManager, this)
 
-    val fileUriProvider = FileUriProvider
+    val fileUriProvider = FileUriProvider()
     val fileProviderAuthority: String get() = "${appContext.packageName}.provider"
 
     // State
@@ -344,7 +343,7 @@ class DeviceManager(
 
     fun onCommand(action: Action) = dispatchAction(action)
 
-    fun getState(): ConnectionState = connectionState
+    override fun getState(): DeviceReadiness = readiness
 
     // [END] Connection state
 
@@ -420,8 +419,8 @@ class DeviceManager(
     fun scanResults(): List<BioDevice> = deviceManager.getBioDevices().toList()
 
     /** A device the scan found; the BLE side connects when this returns true. */
-    fun onBioDeviceDiscovered(device: BioDevice): Boolean {
-        callback?.onBioDeviceDiscovered(device.clone())
+    fun onDeviceFound(device: BioDevice): Boolean {
+        onBioDeviceDiscovered(device)
         val match = queuedDevices.firstOrNull { it.bioId.equals(device.bioId, true) }
             ?: queuedDevices.firstOrNull { it.deviceId.isNotEmpty() && it.deviceId.equals(device.deviceId, true) }
             ?: return false
@@ -432,23 +431,27 @@ class DeviceManager(
         return true
     }
 
-    fun onScanStarted() {
+    override fun onBioDeviceDiscovered(device: BioDevice) {
+        callback?.onBioDeviceDiscovered(device.clone())
+    }
+
+    override fun onScanStarted() {
         callback?.onScanStarted()
     }
 
     /** The scan ended: by its timeout, or because a device was found. */
-    fun onScanStopped() {
+    override fun onScanStopped() {
         callback?.onScanStopped()
     }
 
-    fun recordScannedDevice(device: ScannedDevice) {
-        ioScope.launch { eventHistoryDao.saveScannedDevice(device) }
+    override suspend fun recordScannedDevice(device: ScannedDevice) {
+        eventHistoryDao.saveScannedDevice(device)
     }
 
-    fun isPendingRetry(): Boolean = pendingRetry
-    fun isPendingPrompt(): Boolean = pendingPrompt
-    fun clearPendingRetry() { pendingRetry = false }
-    fun clearPendingPrompt() { pendingPrompt = false }
+    override fun isPendingRetry(): Boolean = pendingRetry
+    override fun isPendingPrompt(): Boolean = pendingPrompt
+    override fun clearPendingRetry() { pendingRetry = false }
+    override fun clearPendingPrompt() { pendingPrompt = false }
 
     // [END] Scanning
 
@@ -457,7 +460,7 @@ class DeviceManager(
     /** The GATT link is up and notifications are on: the sync starts with the device's info. */
     fun onDeviceConnected(device: BioDevice) {
         Timber.d("Connected to ${device.bioId}")
-        dispatchAction(NoArgLambdaFour)
+        dispatchAction(NoArgLambdaFour.INSTANCE)
         device.syncStartTime = DeviceUtils.currentTimeSeconds()
         device.syncProgress = 0.0
         fileQueue.clear()
@@ -491,7 +494,7 @@ class DeviceManager(
         notifyDeviceStateChanged(device, DeviceState.DISCONNECTED)
         dispatchAction(SetReadyAction)
         ioScope.launch {
-            messageLogger.handleScanEvent(ClosedState)
+            messageLogger.handleScanEvent(ClosedState.INSTANCE)
             eventHistoryDao.recordSyncHistory(device, device.isBackground)
             eventHistoryDao.resetSyncRowId()
             recordEvent(BioEvent(device.bioId, EventType.DISCONNECTED, DeviceUtils.currentTimeSeconds(),
@@ -539,7 +542,7 @@ class DeviceManager(
     /**
      * One assembled answer of the device: the next step of the sync follows from what was asked.
      */
-    fun onCommandResponse(assembler: CommandPayloadAssembler, data: ByteArray) {
+    override fun onCommandResponse(assembler: CommandPayloadAssembler, data: ByteArray) {
         val device = deviceManager.mBioDevice
         restartCommunicationTimeout()
         Timber.d("Response to ${assembler.commandType}: ${data.size} bytes")
@@ -688,7 +691,7 @@ class DeviceManager(
     }
 
     /** Writes the next eight packets of the configuration, or checks it once all are written. */
-    suspend fun sendSettingsPackets(remainingBytes: Int?) {
+    override suspend fun sendSettingsPackets(remainingBytes: Int?) {
         val chunk = settingsDownloader.nextChunk()
         if (chunk.isEmpty() || remainingBytes == 0) {
             dispatchAction(FileNameRequest("settings.pb"))
@@ -703,9 +706,9 @@ class DeviceManager(
 
     private suspend fun onActivationState(device: BioDevice, data: ByteArray) {
         val info = parseFrame(data)
-        device.deviceActivationState = info.activationState
+        device.deviceActivationState = info.state ?: ActivationState.UNKNOWN
         when {
-            info.activationState == DeviceActivationState.NOT_ACTIVATED && !activationRequested
+            info.state == ActivationState.NOT_ACTIVATED && !activationRequested
                     && flags.isDeviceActivationEnabled -> {
                 activationRequested = true
                 if (!apiClient.isActivationAllowed(device.bioId)) {
@@ -717,7 +720,7 @@ class DeviceManager(
                 notifyDeviceStateChanged(device, DeviceState.ACTIVATING_DEVICE)
                 dispatchAction(ActivatePatientMonitoringAction)
             }
-            info.activationState == DeviceActivationState.MANUFACTURING && !activationRequested
+            info.state == ActivationState.MANUFACTURING && !activationRequested
                     && flags.isDeviceActivationFromMfgStateEnabled -> {
                 activationRequested = true
                 notifyDeviceStateChanged(device, DeviceState.PRE_ACTIVATING_DEVICE)
@@ -739,7 +742,7 @@ class DeviceManager(
             readActivationState(device)
             return
         }
-        device.deviceActivationState = DeviceActivationState.PATIENT_MONITORING
+        device.deviceActivationState = ActivationState.PATIENT_MONITORING
         apiClient.activateDevice(device.bioId)
         callback?.let {
             DeviceActivationSuccessNotifier(it, device.clone(), DeviceActivationResult.ACTIVATED).run()
@@ -751,7 +754,7 @@ class DeviceManager(
     /** Reads the list of the device's data files. */
     private suspend fun startFileSync(device: BioDevice) {
         notifyDeviceStateChanged(device, DeviceState.SYNCING)
-        messageLogger.handleScanEvent(SyncStartMessageEvent(device.deviceId, loadUserId().toString()))
+        messageLogger.handleScanEvent(SyncStartMessageEvent(device.deviceId, loadUserId()))
         eventHistoryDao.recordSyncHistory(device, device.isBackground)
         dispatchAction(FileNameRequest(""))
     }
@@ -808,7 +811,6 @@ class DeviceManager(
         device.syncProgress = DeviceUtils.calculatePercent(totalSyncBytes, readSyncBytes)
         NotifyBioSyncProgress(this, device).notifyProgress()
         eventHistoryDao.recordSyncHistory(device, device.isBackground)
-        watchdog.feedSyncProgress()
         dispatchAction(FileName(file.fileName))
     }
 
@@ -822,7 +824,7 @@ class DeviceManager(
         device.syncEndTime = DeviceUtils.currentTimeSeconds()
         device.syncCompleteTimestamp = DeviceUtils.formatNow()
         MarkSyncCompleteLambda(this, device.deviceId).invoke()
-        messageLogger.handleScanEvent(SyncEndMessageEvent(fileQueue.size, readSyncBytes))
+        messageLogger.handleScanEvent(SyncEndMessageEvent((totalSyncBytes - readSyncBytes).let { fileQueue.size.toLong() }, readSyncBytes))
         if (device.syncResult == EventResult.IN_PROGRESS) device.syncResult = EventResult.COMPLETE
         recordEvent(BioEvent(device.bioId, EventType.SYNC, device.syncStartTime, device.syncEndTime))
         if (flags.isFirmwareUpdateEnabled && firmwareStep == FirmwareStep.NONE) {
@@ -867,7 +869,7 @@ class DeviceManager(
     }
 
     /** Downloads the offered image, then writes it to the device eight packets at a time. */
-    suspend fun downloadFirmware() {
+    override suspend fun downloadFirmware() {
         val device = deviceManager.mBioDevice
         notifyDeviceStateChanged(device, DeviceState.FIRMWARE_DOWNLOADING)
         if (!firmwareUpdater.downloadFirmware()) {
@@ -881,7 +883,7 @@ class DeviceManager(
     }
 
     /** Writes the next batch of the image; once the device has it all, its CRC is checked. */
-    suspend fun installFirmware(remainingBytes: Int?) {
+    override suspend fun installFirmware(remainingBytes: Int?) {
         val device = deviceManager.mBioDevice
         val batch = firmwareUpdater.takeNextChunks()
         if (batch.isEmpty() || remainingBytes == 0) {
@@ -938,7 +940,7 @@ class DeviceManager(
         completeSync(device)
     }
 
-    fun isUpdateInProgress(): Boolean = firmwareUpdater.updating
+    override fun isUpdateInProgress(): Boolean = firmwareUpdater.updating
 
     /** The platform version the offered firmware brings, if any. */
     fun getServerUrl(): String? = firmwareUpdater.firmwareVersion.ifEmpty { null }
@@ -954,7 +956,7 @@ class DeviceManager(
 
     // [START] Reports and history
 
-    fun notifyDeviceStateChanged(device: BioDevice) {
+    override fun notifyDeviceStateChanged(device: BioDevice) {
         callback?.onBioDeviceStateChanged(device.clone())
     }
 
@@ -976,11 +978,11 @@ class DeviceManager(
     fun getPairedDeviceCopy(): BioDevice = deviceManager.mBioDevice.clone()
 
     /** Records an event in the history. */
-    suspend fun recordEvent(event: BioEvent) {
+    override suspend fun recordEvent(event: BioEvent) {
         eventHistoryDao.saveEvent(event)
     }
 
-    fun recordProcessingResult(result: ProcessingResult) {
+    override fun recordProcessingResult(result: ProcessingResult) {
         deviceManager.mBioDevice.processingResult = result
     }
 
@@ -997,22 +999,22 @@ class DeviceManager(
 
     suspend fun sendNoPermissionEvent(command: CommandType) {
         recordEvent(BioEvent(deviceManager.mBioDevice.bioId, EventType.NO_PERMISSION, DeviceUtils.currentTimeSeconds(),
-            metadata = NoPermissionMetadata(command.name)))
+            metadata = NoPermissionMetadata().apply { this.command = command.name }))
         handleDeviceEvent(BISError.NO_PERMISSION)
     }
 
     suspend fun sendGcpAuthEvent(message: String? = null) {
         recordEvent(BioEvent(deviceManager.mBioDevice.bioId, EventType.GCP_AUTH, DeviceUtils.currentTimeSeconds(),
-            metadata = GcpAuthMetadata(message == null, message ?: "")))
+            metadata = GcpAuthMetadata().apply { status = message == null; reason = message ?: "" }))
     }
 
     override suspend fun insertReprovisionEvent(result: EventResult, code: Int?) {
         recordEvent(BioEvent(deviceManager.mBioDevice.bioId, EventType.RE_PROVISION, DeviceUtils.currentTimeSeconds(),
-            metadata = ReprovisionEventMetadata(result, code)))
+            metadata = ReprovisionEventMetadata().apply { eventResult = result; failureReasonCode = code }))
     }
 
     /** Stores the end of the device's last session, as the given ten-digit session id. */
-    suspend fun postEvent(endTime: Long, sessionId: String) {
+    override suspend fun postEvent(endTime: Long, sessionId: String) {
         Timber.d("Session $sessionId ended at $endTime")
         eventHistoryDao.updateEventTimes(deviceManager.mBioDevice.bioId, deviceManager.mBioDevice.syncStartTime, endTime)
     }
@@ -1039,26 +1041,37 @@ class DeviceManager(
 
     suspend fun resolveServerTime(key: String): Long = apiClient.getLastSyncTime(key) ?: 0L
 
-    suspend fun getLastSeenTime(deviceId: String): String? =
-        userDevices.findDeviceByDeviceId(deviceId)?.let { apiClient.getLastSyncTime(it.bioId) }
-            ?.let { DeviceUtils.formatUtcSeconds(it) }
+    /** When the cloud last heard of the device, in milliseconds; 0 when unknown. */
+    override suspend fun getLastSeenTime(key: String): Long =
+        userDevices.findDeviceByDeviceId(key)?.let { apiClient.getLastSyncTime(it.bioId) }
+            ?.let { TimeUnit.SECONDS.toMillis(it) } ?: 0L
 
     /** Verifies a bio id with the cloud. */
     suspend fun stop(bioId: String, staticId: Boolean): BioIdVerificationResult =
-        VerifyBioUserIdCoroutine(this, bioId, staticId).run()
-
-    fun toBioIdVerificationResult(response: Response<GetUserResponse>?): BioIdVerificationResult {
-        val data = response?.body()?.data
-        val code = response?.code() ?: 0
-        val error = when {
-            response == null -> BISError.errorFor(BISError.BIO_ID_SERVER_ERROR)
-            code == 404 -> BISError.errorFor(BISError.BIO_ID_NOT_RECOGNIZED)
-            !response.isSuccessful -> BISError.errorFor(BISError.BIO_ID_SERVER_ERROR)
-            else -> null
+        when (val result = VerifyBioUserIdCoroutine(this, bioId, staticId).run()) {
+            is BioIdResult.BioIdVerifiedSuccessfully -> BioIdVerificationResult(result.statusCode, result.deviceId,
+                result.deviceType, result.staticId, result.sessionId, null)
+            is BioIdResult.BioIdNotRecognized -> BioIdVerificationResult(result.statusCode, "", "", "", "",
+                BISError.errorFor(BISError.BIO_ID_NOT_RECOGNIZED))
+            is BioIdResult.ServerError -> BioIdVerificationResult(result.statusCode, "", "", "", "",
+                BISError.errorFor(BISError.BIO_ID_SERVER_ERROR))
         }
-        val device = data?.relationships?.device
-        return BioIdVerificationResult(code, device?.id ?: "", device?.type ?: "", data?.id ?: "",
-            data?.relationships?.session?.id ?: "", error)
+
+    /** The cloud's answer about a bio id: its device and session, or why there is none. */
+    internal fun toBioIdVerificationResult(response: Response<GetUserResponse>?): BioIdResult {
+        val code = response?.code() ?: 0
+        val data = response?.body()?.data
+        return when {
+            response == null -> BioIdResult.ServerError()
+            code == 404 -> BioIdResult.BioIdNotRecognized(code)
+            !response.isSuccessful || data == null -> BioIdResult.ServerError(code)
+            else -> {
+                // The user is the device's session; its device relationship names the device.
+                val device = data.relationships?.device?.data
+                BioIdResult.BioIdVerifiedSuccessfully(code, device?.id ?: "", device?.deviceType ?: "",
+                    device?.staticId ?: "", data.id ?: "")
+            }
+        }
     }
 
     /** The devices' history as a CSV file for each (bio id, device id) pair, shared by a URI. */
@@ -1091,7 +1104,7 @@ class DeviceManager(
 
     /** The uploaded form of a CSV file of the devices' history. */
     fun buildCsvUpload(file: File, crc: Int, bytes: ByteArray): GenericFileOffload =
-        GenericFileOffload(appContext.packageName, android.os.Build.VERSION.RELEASE, loadUserId(),
+        GenericFileOffload(appContext.packageName, android.os.Build.VERSION.RELEASE, userId,
             listOf(OffloadFile2(crc, crc, file.name, String(base64.encode2(bytes), Charsets.UTF_8),
                 DeviceUtils.formatNow(), DeviceUtils.getTimezoneOffsetQuarters())), null)
 
@@ -1103,7 +1116,7 @@ class DeviceManager(
             OffloadDevice(device.userId, device.deviceId, preferences.getString("KEY_GDR_SERVER_REGION", null)))
     }
 
-    fun isCsvUploadDue(): Boolean =
+    override fun isCsvUploadDue(): Boolean =
         System.currentTimeMillis() - preferences.getLong("KEY_LAST_CSV_UPLOAD_TIME", 0) >= flags.csvUploadFrequency
 
     /** Clears the paired devices and the history as asked, and whatever sync is under way. */
@@ -1125,7 +1138,7 @@ class DeviceManager(
     // [START] Cloud
 
     /** Logs in to the gateway; a failure reports GATEWAY_LOGIN_FAILED and retries later. */
-    fun loginGateway() {
+    override fun loginGateway() {
         ioScope.launch { if (loginGatewayNow()) restartInitialization() }
     }
 
@@ -1156,7 +1169,7 @@ class DeviceManager(
     }
 
     /** The wearable host service discovery gives for the device. */
-    suspend fun fetchServerUrl(device: BioDevice): String? {
+    override suspend fun fetchServerUrl(device: BioDevice): String? {
         val json = apiClient.getServiceDiscovery(device.deviceId.ifEmpty { null }, null)
         val data = json.getAsJsonObject("data") ?: return null
         data.get("server_region")?.takeIf { !it.isJsonNull }?.let {
@@ -1178,7 +1191,7 @@ class DeviceManager(
         ioScope.launch { if (syncTime() && connectionState != ConnectionState.READY) restartInitialization() }
     }
 
-    fun updateApiHost() {
+    override fun updateApiHost() {
         preferences.remove("KEY_ACCESS_TOKEN")
         restartInitialization()
     }
@@ -1246,7 +1259,7 @@ class DeviceManager(
             ?: deviceManager.mBioDevice.sessionId.takeIf { it != 0L }
             ?: info.userId
 
-    fun getApiClient(): CloudApiClient = apiClient
+    internal fun getApiClient(): CloudApiClient = apiClient
 
     // [END] Cloud
 
@@ -1320,7 +1333,7 @@ class DeviceManager(
         readSyncBytes = 0
     }
 
-    fun refreshDeviceState() = notifyDeviceStateChanged(deviceManager.mBioDevice)
+    override fun refreshDeviceState() = notifyDeviceStateChanged(deviceManager.mBioDevice)
 
     /** Asks the linked device for its info, which starts its sync. */
     fun launchSync() = requestSync()
@@ -1350,6 +1363,134 @@ class DeviceManager(
     fun parse(bytes: ByteArray): Boolean = settingsDownloader.isUpToDate(bytes)
 
     // [END] What the BLE side asks
+
+    // [START] The rest of the engine's contract
+
+    override suspend fun fetchUserId(key: String): String = loadUserId().toString()
+
+    override fun getDevices(): ArrayList<BioDevice> = ArrayList(deviceManager.getBioDevices())
+
+    /** What the app paired for the current device. */
+    override fun getDeviceInfo(): UserDeviceInfo =
+        userDevices.findDeviceByBioId(deviceManager.mBioDevice.bioId)
+            ?: UserDeviceInfo(deviceManager.mBioDevice.bioId, deviceManager.mBioDevice.deviceId, clientId = null)
+
+    override fun getJob(): Job = communicationJob ?: initJob ?: Job().also { it.complete() }
+
+    /** The battery the device reported: kept with the paired device and reported to the app. */
+    override suspend fun handleBatteryUpdate(device: BioDevice) {
+        userDevices.findDeviceByBioId(device.bioId)?.let {
+            if (device.battery > flags.bbnrLowBatteryThreshold) it.hasNotifiedLowBattery = false
+            if (device.battery > flags.bbnrCriticalBatteryThreshold) it.hasNotifiedCriticalBattery = false
+            saveUserDevices()
+        }
+        notifyDeviceStateChanged(device)
+    }
+
+    /** The current device's events since [value] (seconds), delivered to [callback]. */
+    override fun handleEvent(value: Long, callback: ResultCallback): Any? {
+        val bioId = deviceManager.mBioDevice.bioId
+        return ioScope.launch { callback.onResult(eventHistoryDao.getEventHistory(bioId).filter { it.startTime >= value }) }
+    }
+
+    /** The result of a GATT operation: a value read is handled as a notification, a failure ends the link. */
+    override fun handleGattResult(continuation: GattClientContinuation): Any? {
+        if (continuation.status != android.bluetooth.BluetoothGatt.GATT_SUCCESS) {
+            handleDeviceEvent(BISError.SDK_RESET_BLE_ERROR)
+        } else {
+            continuation.value?.let { deviceManager.handleNotification(it) }
+        }
+        return Unit
+    }
+
+    /** The SDK lost track of the device: the error is reported and the device disconnected. */
+    override suspend fun handleReset(error: BISError) {
+        reset()
+        firmwareStep = FirmwareStep.NONE
+        callback?.onError(error)
+        dispatchAction(DisconnectAction)
+    }
+
+    override fun isConnectedOrReady(): Boolean = deviceManager.isConnected() || readiness == DeviceReadiness.READY
+
+    override fun isFlagEnabled(): Boolean = flags.isInitialized
+
+    override fun dispatchAction(action: Base) = dispatchAction(action as Action)
+
+    override suspend fun onDeviceUpdate(device: BioDevice) {
+        notifyDeviceStateChanged(device)
+        eventHistoryDao.recordSyncHistory(device, device.isBackground)
+    }
+
+    override suspend fun onDisconnected(reason: DisconnectReason, code: Int) =
+        onDisconnected(deviceManager.mBioDevice, reason, code)
+
+    override suspend fun onDeviceConnected(device: BioDevice, flag: Boolean) {
+        if (flag) onDeviceConnected(device)
+    }
+
+    /** Reads the file at [index] of the list. */
+    override fun onFileRead(file: BioFileInfo, index: Int) {
+        file.files.getOrNull(index)?.let {
+            currentFile = it
+            dispatchAction(FileRequest(it.fileName))
+        }
+    }
+
+    override fun resetScanner() {
+        deviceManager.stopScanning()
+        deviceManager.clearScanResults()
+    }
+
+    override fun restartScanner() = deviceManager.refreshScan(true)
+
+    override fun resumeIfConnected() {
+        if (deviceManager.isConnected()) requestSync()
+    }
+
+    /** Sets the state; with [flag], only when the state is [otherState] now. */
+    override fun setConnectionState(state: ConnectionState, flag: Boolean, otherState: ConnectionState?) {
+        if (flag && otherState != null && connectionState != otherState) return
+        setConnectionState(state)
+    }
+
+    override fun stopAll() = dispatchAction(StopAllAction)
+
+    override fun notifyBlePermissionError() = notificationController.stopMonitoring()
+
+    override fun notifyLocationAccessError() = notificationController.refreshNotification()
+
+    override fun isConnectedMode(first: Boolean, second: Boolean, third: Boolean): Boolean =
+        (first || flags.isConnectedMode) && (!second || deviceManager.isConnected()) &&
+                (!third || readiness == DeviceReadiness.READY)
+
+    override fun startGdrForGateway() = stopDiscovery()
+
+    override fun applyConfig() = onSessionChanged(true)
+
+    /** Stops scanning and syncing until the engine is started again. */
+    override fun stopDeviceSync() {
+        initJob?.cancel()
+        deviceManager.stopScanning()
+        if (deviceManager.isConnected()) dispatchAction(DisconnectAction)
+        isRunning = false
+    }
+
+    override fun notifyDevice(device: BioDevice) {
+        callback?.onBioDeviceStateChanged(device.clone())
+    }
+
+    override fun clearUserDevices() = resetDevicesAndHistory(true, false)
+
+    override fun cancelCommunicationTimeout() = clearDeviceJob()
+
+    override fun initSessionRecord() = eventHistoryDao.resetSyncRowId()
+
+    override suspend fun reportDevice(device: BioDevice) {
+        eventHistoryDao.recordSyncHistory(device, device.isBackground)
+    }
+
+    // [END] The rest of the engine's contract
 
     // [START] Binder values
 
@@ -1415,4 +1556,12 @@ class DeviceManager(
     }
 
     fun getDeviceManagerOf(): BioDeviceManager = deviceManager
+}
+
+/** Records the packet size the link settled on after [attempt] tries. */
+suspend fun sendMaxPacketSizeEvent(attempt: Int, manager: DeviceManager) {
+    val packetSize = manager.preferences.getInt(20, "KEY_MTU_SIZE")
+    Timber.d("Packet size $packetSize after $attempt attempts")
+    manager.recordEvent(BioEvent(manager.deviceManager.mBioDevice.bioId, EventType.MAX_PACKET_SIZE,
+        DeviceUtils.currentTimeSeconds(), metadata = MaxPacketSizeMetadata().apply { maxPacketSize = packetSize }))
 }

@@ -12,7 +12,7 @@ class DisconnectFunctionReference(deviceController: DeviceManager) :
         "disconnectOrAbortProcessing()V",
         0,
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Calls through the bound receiver, which must be a DeviceManager or the cast throws.
      */

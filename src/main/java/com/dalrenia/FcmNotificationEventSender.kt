@@ -15,8 +15,8 @@ class FcmNotificationEventSender(private val service: DeviceManager, private val
     suspend fun send() {
         // The date is in seconds, not milliseconds.
         val event = BioEvent(
-            type = EventType.FCM_NOTIFICATION,
-            date = DeviceUtils.currentTimeSeconds()
+            eventType = EventType.FCM_NOTIFICATION,
+            startTime = DeviceUtils.currentTimeSeconds()
         )
         event.metadata = FCMNotificationEventMetadata().apply {
             // The qualified this is needed because a bare this inside apply means the metadata

@@ -31,7 +31,7 @@ suspend fun periodicGdrRefresh(deviceManager: DeviceManager, appLaunch: Boolean)
         delay(interval)
 
         if (isGdrEnabled) {
-            if (deviceManager.context.isInternetAvailable()) {
+            if (isInternetAvailable(deviceManager.context)) {
                 Timber.d("Requesting periodic refresh of GDR.")
                 // The GDR response decides whether auto-reconnect stays on.
                 val isReconnectOn = deviceManager.fetchGdrConfig()

@@ -19,7 +19,7 @@ internal class RequestBioIdJwtTask(private val deviceManager: DeviceManager) {
                             else ModuleNames.nameOf(1)
             val async =
                 GetBioIdJwtTokenRequest(
-                    GetBioIdJwtTokenRequestData("biohub", moduleName,deviceInfo.deviceId)
+                    GetBioIdJwtTokenRequestData("biohub", moduleName,deviceInfo.timeOffset)
                 )
             // Authorized devices use the resolved session id; unauthorized ones fall back to the
             // session id stored on the device.

@@ -13,6 +13,6 @@ class RetryFileReadCoroutine(
      */
     fun run() {
         Timber.w("Retry file read for ${fileSource.fileName}")
-        repository.dispatchAction(RetryAction(retryCallback))
+        repository.dispatchAction(RetryAction(retryCallback ?: BioFileInfo(listOf(fileSource))))
     }
 }

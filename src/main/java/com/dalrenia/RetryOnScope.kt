@@ -3,6 +3,6 @@ package com.dalrenia
 /**
  * Dispatches the retry action the same way as any other action.
  */
-fun DeviceManager.retryOnScope(action: RetryAction) {
+internal fun DeviceManager.retryOnScope(action: RetryAction) {
     dispatchAction(action)
 }

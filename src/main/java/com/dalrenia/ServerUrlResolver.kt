@@ -24,7 +24,7 @@ class ServerUrlResolver(private val service: BioDeviceManager, private val devic
 
         // Assumes the device is among the scanned devices; a miss gives -1 and the next line
         // throws.
-        val deviceIndex = indexOfMatch(service.scannedDevices, ServerUrlDeviceMatcher(device))
+        val deviceIndex = service.scannedDevices.indexOfMatching(ServerUrlDeviceMatcher(device))
         // Indicate whether server URL request is sent to gateway
         service.scannedDevices[deviceIndex].isBIOIDRequested = true
 

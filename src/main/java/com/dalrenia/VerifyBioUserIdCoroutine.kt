@@ -14,7 +14,7 @@ class VerifyBioUserIdCoroutine(
     suspend fun run(): BioIdResult {
         Timber.d("Verify Bio User Id.")
         // Dashes and zeros are removed before sending, so formatted ids match.
-        val serialNum = stripDashesAndZeros(bioUserId)
+        val serialNum = bioUserId.stripDashesAndZeros()
         val response = repository.apiClient.verifyBioId(serialNum, forceRefresh)
         return repository.toBioIdVerificationResult(response)
     }

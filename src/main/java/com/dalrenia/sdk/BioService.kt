@@ -19,7 +19,7 @@ import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
 import com.dalrenia.AndroidNotificationController
 import com.dalrenia.DeviceUtils
-import com.dalrenia.ConnectionState2
+import com.dalrenia.DeviceReadiness
 import com.dalrenia.DataReceiver
 import com.dalrenia.DeviceIdleReceiver
 import com.dalrenia.DeviceManager
@@ -65,7 +65,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
     /**
      * Callback set by the client through the service binder.
      */
-    private var mCallback: DalreNiaCallback? = null
+    internal var mCallback: DalreNiaCallback? = null
 
     /**
      * Internal Boolean to maintain if the SDK has started.
@@ -75,7 +75,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
     /**
      * Internal variable handling the device and server requests of the SDK.
      */
-    private lateinit var mRequestHandler: DeviceManager
+    internal lateinit var mRequestHandler: DeviceManager
 
     private var mScanFilters: ScanFilters? = null
 
@@ -182,7 +182,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
         fun verifyBioId(bioId: String, isStaticBioId: Boolean = false) {
             mMainThreadScope.launch {
-                runVerifyBioId(this@BioService, bioId, isStaticBioId)
+                this@BioService.verifyBioId(bioId, isStaticBioId)
             }
         }
 
@@ -218,37 +218,37 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
         fun getLastSyncTime(bioId: String, shouldFetchFromCloud: Boolean = false) {
             mMainThreadScope.launch {
-                runGetLastSyncTime(this@BioService, bioId, shouldFetchFromCloud)
+                this@BioService.getLastSyncTime(bioId, shouldFetchFromCloud)
             }
         }
 
         fun resetAndUpdateBioHubId() {
             mMainThreadScope.launch {
-                runResetAndUpdateBioHubId(this@BioService, this@BioServiceBinder)
+                this@BioService.resetAndUpdateBioHubId(this@BioServiceBinder)
             }
         }
 
         fun getPreviouslyConnectedDevices() {
             mMainThreadScope.launch {
-                runGetPreviouslyConnectedDevices(this@BioService)
+                this@BioService.getPreviouslyConnectedDevices()
             }
         }
 
         fun getBioHubId() {
             mMainThreadScope.launch {
-                runGetBioHubId(this@BioService)
+                this@BioService.getBioHubId()
             }
         }
 
         fun getDeviceHistory(bioId: String) {
             mMainThreadScope.launch {
-                runGetDeviceHistory(this@BioService, bioId)
+                this@BioService.getDeviceHistory(bioId)
             }
         }
 
         fun generateDeviceHistoryCSV(bioIds: List<Pair<String, String>>) {
             mMainThreadScope.launch {
-                runGenerateDeviceHistoryCSV(this@BioService, bioIds)
+                this@BioService.generateDeviceHistoryCSV(bioIds)
             }
         }
 
@@ -262,7 +262,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
         fun getQueuedBioDevices() {
             mMainThreadScope.launch {
-                runGetQueuedBioDevices(this@BioService)
+                this@BioService.getQueuedBioDevices()
             }
         }
 
@@ -599,7 +599,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         // Shows the scanning text only when the state is READY and the flag is not CONNECTED, so a
         // connected device's status notification is not replaced.
         if (mRequestHandler.getConnectionState() == ConnectionState.READY &&
-            mRequestHandler.getFlagConfig() != ConnectionState2.CONNECTED
+            mRequestHandler.getFlagConfig() != DeviceReadiness.CONNECTED
         ) {
             getNotificationWithoutProgress(
                 title = getString(R.string.sdk_notification_scanning_for_devices_text),
@@ -966,7 +966,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
     ) {
         // Ignores progress unless the flag config is CONNECTED. Notification text, the flow and
         // the callback all use mRequestHandler.getDevice() rather than the bioDevice argument.
-        if (mRequestHandler.getFlagConfig() != ConnectionState2.CONNECTED) return
+        if (mRequestHandler.getFlagConfig() != DeviceReadiness.CONNECTED) return
 
         val device = mRequestHandler.getDevice()
 
@@ -1032,7 +1032,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
     override fun onScanStarted() {
         if (mRequestHandler.getConnectionState() == ConnectionState.READY &&
-            mRequestHandler.getFlagConfig() != ConnectionState2.CONNECTED
+            mRequestHandler.getFlagConfig() != DeviceReadiness.CONNECTED
         ) {
             getNotificationWithoutProgress(
                 title = getString(R.string.sdk_notification_scanning_for_devices_text),
@@ -1047,7 +1047,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
     override fun onScanStopped() {
         if (mRequestHandler.getConnectionState() == ConnectionState.READY &&
-            mRequestHandler.getFlagConfig() != ConnectionState2.CONNECTED
+            mRequestHandler.getFlagConfig() != DeviceReadiness.CONNECTED
         ) {
             getNotificationWithoutProgress(
                 title = getString(R.string.sdk_notification_idle_text),

@@ -54,5 +54,5 @@ suspend fun BioService.BioServiceBinder.deviceHistory(bioId: String): List<BioEv
  */
 suspend fun BioService.BioServiceBinder.deviceHistoryCSV(
     bioIds: List<Pair<String, String>>,
-): Pair<List<String>, Uri> =
+): Pair<List<String>, Uri?> =
     requestHandler.queryDeviceData(bioIds)
