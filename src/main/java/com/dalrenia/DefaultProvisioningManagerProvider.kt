@@ -15,6 +15,6 @@ class DefaultProvisioningManagerProvider(
     override fun invoke(): ProvisioningManager =
         provided ?: LaunchDarklyConfigManager.getOrCreate(
             application = manager.application,
-            scope = manager.bleScope
+            libConfigThreadScope = manager.bleScope
         )
 }

@@ -131,8 +131,6 @@ class DeviceManager(
     /** Writes the BLE and sync milestones to the message logs and uploads them. */
     private val messageLogger = FileReader(appContext, apiClient, base64, ioScope)
 
-    internal val stateMachine = CentralStateMachine(deviceManager, this)
-
     val fileUriProvider = FileUriProvider()
     val fileProviderAuthority: String get() = "${appContext.packageName}.provider"
 
@@ -160,6 +158,7 @@ class DeviceManager(
     /** The current sync: the files still to read, what was read, and the step the firmware is at. */
     private var fileQueue: MutableList<BioFile> = mutableListOf()
     private var currentFile: BioFile? = null
+    private var fileRetries = 0
     private var totalSyncBytes = 0L
     private var readSyncBytes = 0L
     private var activationRequested = false
@@ -169,6 +168,9 @@ class DeviceManager(
     private enum class FirmwareStep { NONE, WRITING_IMAGE, CHECKING_IMAGE, WRITING_AUTO_UPDATE, CHECKING_AUTO_UPDATE, REBOOTING }
 
     private val internetObserver = Observer<Boolean> { online -> onInternetChanged(online) }
+
+    /** The connection states; built last, since entering the first state reports to this engine. */
+    internal val stateMachine = CentralStateMachine(deviceManager, this)
 
     // [START] Engine life cycle
 
@@ -193,7 +195,9 @@ class DeviceManager(
     private suspend fun initialize() {
         setConnectionState(ConnectionState.INITIALIZING)
         if (!flags.isInitialized && !flags.initialize()) {
+            // READY and CONNECTED name the same failure differently.
             dispatchAction(LaunchDarklyInitFailure)
+            dispatchAction(FeatureFlagInitFailure)
         }
         if (!checkDeviceConfiguration()) return
         if (!loginGatewayNow()) return
@@ -207,7 +211,11 @@ class DeviceManager(
         }
         if (!syncTime()) return
         messageLogger.setScanning(true)
-        dispatchAction(ConnectionReadyAction)
+        if (readiness == DeviceReadiness.NOT_READY) {
+            dispatchAction(ConnectionReadyAction)
+        } else {
+            setConnectionState(ConnectionState.READY)
+        }
         if (DeviceUtils.isBasicDeviceType) {
             heartbeatJob?.cancel()
             heartbeatJob = ioScope.launch { HeartbeatPingJob(this@DeviceManager).run() }
@@ -249,7 +257,7 @@ class DeviceManager(
             }
             !isInternetAvailable(appContext) -> {
                 setConnectionState(ConnectionState.INTERNET_OFF)
-                dispatchAction(StopAction)
+                dispatchInternetLost()
                 false
             }
             else -> true
@@ -261,7 +269,7 @@ class DeviceManager(
         if (!online) {
             if (connectionState == ConnectionState.READY) {
                 setConnectionState(ConnectionState.INTERNET_OFF)
-                dispatchAction(StopAction)
+                dispatchInternetLost()
             }
         } else if (connectionState == ConnectionState.INTERNET_OFF) {
             restartInitialization()
@@ -277,6 +285,12 @@ class DeviceManager(
             setConnectionState(ConnectionState.BLUETOOTH_OFF)
             dispatchAction(ScanRetryAction)
         }
+    }
+
+    /** READY and CONNECTED name the loss of internet differently. */
+    private fun dispatchInternetLost() {
+        dispatchAction(StopAction)
+        dispatchAction(DisconnectingState.INSTANCE)
     }
 
     private fun restartInitialization() {
@@ -503,10 +517,7 @@ class DeviceManager(
         if (firmwareStep == FirmwareStep.REBOOTING) {
             // The device restarts on its new firmware; connect again to confirm it.
             queuedDevices.add(0, UserDeviceInfo(device.bioId, device.deviceId, device.sessionId.toString(), null))
-            bleScope.launch {
-                delay(flags.deviceRebootTimeoutForOta.coerceAtMost(60_000L))
-                startScanning(true, null)
-            }
+            startScanning(true, null)
         }
     }
 
@@ -783,6 +794,7 @@ class DeviceManager(
             finishFileSync(device)
             return
         }
+        if (currentFile != next) fileRetries = 0
         currentFile = next
         dispatchAction(FileRequest(next.fileName))
     }
@@ -793,7 +805,14 @@ class DeviceManager(
         val crc = Crc16Calculator.computeCrc16(data)
         if (crc != file.crc) {
             Timber.d("CRC mismatch for ${file.fileName}: ${unsignedShort(crc)} != ${unsignedShort(file.crc)}")
-            RetryFileReadCoroutine(file, this, BioFileInfo(listOf(file))).run()
+            if (++fileRetries <= MAX_FILE_RETRIES) {
+                RetryFileReadCoroutine(file, this, BioFileInfo(listOf(file))).run()
+            } else {
+                // The file stays on the device for the next sync.
+                fileQueue.remove(file)
+                device.syncResult = EventResult.PARTIAL
+                readNextFile(device)
+            }
             return
         }
         val offload = buildFileOffload(device, file, data)
@@ -1540,6 +1559,8 @@ class DeviceManager(
     // [END] Paired devices
 
     companion object {
+        private const val MAX_FILE_RETRIES = 3
+
         /** The BLE side of an engine. */
         fun getDeviceManagerOf(manager: DeviceManager): BioDeviceManager = manager.deviceManager
 
