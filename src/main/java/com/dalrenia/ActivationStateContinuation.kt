@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dalrenia
 
 import kotlin.coroutines.Continuation
@@ -15,7 +17,7 @@ internal class ActivationStateContinuation(
     var value: Any? = null
     var flags: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.value = result
         // Sign bit flags a resumed call so the owner continues instead of restarting.
         flags = flags or Integer.MIN_VALUE

@@ -383,6 +383,8 @@ class BioDeviceManager(
 
     override fun connectDefault(autoConnect: Boolean, attempts: Int) {
         if (!::mBioDevice.isInitialized || connecting || connected) return
+        // Without Bluetooth, internet or the cloud set-up there is nothing to sync to.
+        if (eventCallback.getState() == DeviceReadiness.NOT_READY) return
         maxConnectionAttempts = attempts
         connectionAttempts = 0
         connectGatt(autoConnect)

@@ -119,8 +119,7 @@ class DeviceManager(
     val deviceController: BioDeviceManager get() = deviceManager
     val deviceConnection: BioDeviceManager get() = deviceManager
 
-    val eventHistoryDao: EventHistoryRepository =
-        DefaultEventHistoryDaoProvider(null, this).invoke() as EventHistoryRepository
+    val eventHistoryDao: EventHistoryDao = DefaultEventHistoryDaoProvider(null, this).invoke()
     internal val firmwareUpdater: FirmwareUpdater = DefaultFirmwareUpdaterProvider(null, this).invoke()
     val notificationController: NotificationController = DefaultNotificationControllerProvider(null, this).invoke()
     internal val watchdog: WatchdogMonitor = DefaultWatchdogMonitorProvider(null, this).invoke()
