@@ -117,12 +117,17 @@ internal class CloudApiClient(
 
     override suspend fun getServiceDiscovery(serialNumber: String?, iotDomain: String?): JsonObject {
         val options = buildMap {
-            serialNumber?.let { put("identifier_value", it) }
-            iotDomain?.let { put("iot_domain", it) }
+            serialNumber?.let { put("deviceId", it) }
+            iotDomain?.let { put("iotDomain", it) }
         }
         val body = call("Service discovery") { deviceApi.getServiceDiscovery(options) }?.body()
         return Gson().toJsonTree(body ?: JsonObject()).asJsonObject
     }
+
+    /** Service discovery for this hub's registration code; null when it can't be had. */
+    suspend fun discoverGateway(regCode: String): GetServiceDiscoveryResponse? =
+        call("Service discovery") { deviceApi.getServiceDiscovery(mapOf("regCode" to regCode)) }
+            ?.takeIf { it.isSuccessful }?.body()
 
     /** Asks the cloud for a token the device accepts; null when there is none. */
     suspend fun getJwtToken(sessionId: Long, request: GetBioIdJwtTokenRequest): String? =

@@ -188,8 +188,8 @@ class DeviceManager(
     }
 
     /**
-     * INITIALIZING, flags, gateway login, service discovery, time: each step that fails reports its
-     * state and leaves the machine NOT_READY until it is retried.
+     * INITIALIZING, flags, service discovery (which names the gateway host), gateway login, time:
+     * each step that fails reports its state and leaves the machine NOT_READY until it is retried.
      */
     private suspend fun initialize() {
         setConnectionState(ConnectionState.INITIALIZING)
@@ -199,15 +199,13 @@ class DeviceManager(
             dispatchAction(FeatureFlagInitFailure)
         }
         if (!checkDeviceConfiguration()) return
-        if (!loginGatewayNow()) return
-        var discovered = false
         setConnectionState(ConnectionState.START_SERVICE_DISCOVERY)
-        serviceDiscoverySync(this) { discovered = true }
-        if (!discovered) {
+        if (!fetchGdrConfig()) {
             setConnectionState(ConnectionState.SERVICE_DISCOVERY_FAILED)
             dispatchAction(ServiceDiscoveryFailure)
             return
         }
+        if (!loginGatewayNow()) return
         if (!syncTime()) return
         messageLogger.setScanning(true)
         if (readiness == DeviceReadiness.NOT_READY) {
@@ -600,6 +598,8 @@ class DeviceManager(
 
     private suspend fun onPlatformVersion(device: BioDevice, data: ByteArray) {
         val platformVersion = data.toString(Charsets.UTF_8).trim('\u0000', ' ')
+        // The device's own host, when service discovery names one.
+        serviceDiscoverySync(this) { Timber.d("Wearable host of ${device.bioId} known.") }
         PlatformVersionUpdater(this, platformVersion).update()
         saveUserDevices()
         if (firmwareStep == FirmwareStep.REBOOTING) {
@@ -1173,17 +1173,20 @@ class DeviceManager(
     }
 
     /** Asks service discovery again (retry of GDR). */
-    fun stopDiscovery() {
-        ioScope.launch {
-            if (fetchGdrConfig()) restartInitialization()
-        }
-    }
+    fun stopDiscovery() = restartInitialization()
 
-    /** The gateway and wearable hosts from service discovery; true when they are known. */
+    /**
+     * The gateway host and region that service discovery gives for the registration code; true
+     * when they are known, or when GDR is off and the default hosts serve.
+     */
     suspend fun fetchGdrConfig(): Boolean {
-        var found = false
-        serviceDiscoverySync(this) { found = true }
-        return found
+        if (!flags.gdrApiEndpointImplemented) return true
+        val regCode = preferences.getString("KEY_REG_CODE", "") ?: ""
+        val data = apiClient.discoverGateway(regCode)?.data ?: return false
+        val serverUrl = data.serverUrl?.takeIf { isValidUrl(it) } ?: return false
+        preferences.putString("KEY_GDR_GATEWAY_BASE_URL", serverUrl)
+        data.serverRegion?.let { preferences.putString("KEY_GDR_SERVER_REGION", it) }
+        return true
     }
 
     /** The wearable host service discovery gives for the device. */
