@@ -133,6 +133,7 @@ class BioDeviceManager(
     private var connected = false
     private var ready = false
     private var disconnectRequested = false
+    private var requestedReason = DisconnectReason.DISCONNECT
     private var autoReconnect = true
     private var connectionAttempts = 0
     private var maxConnectionAttempts = 1
@@ -456,7 +457,7 @@ class BioDeviceManager(
                 writeAck?.complete(Unit)
                 assembler = null
                 val reason = when {
-                    disconnectRequested -> DisconnectReason.DISCONNECT
+                    disconnectRequested -> requestedReason
                     status == 8 -> DisconnectReason.OUT_OF_RANGE
                     status == 19 -> DisconnectReason.PERIPHERAL_DISCONNECTION
                     status == 133 -> DisconnectReason.CONNECTION_FAILURE
@@ -468,7 +469,7 @@ class BioDeviceManager(
                     connectGatt(false)
                     return
                 }
-                eventCallback.onDisconnected(mBioDevice, reason, if (reason == DisconnectReason.DISCONNECT) 0 else status)
+                eventCallback.onDisconnected(mBioDevice, reason, if (disconnectRequested) reason.code else status)
             }
         }
     }
@@ -557,6 +558,7 @@ class BioDeviceManager(
     override fun disconnectWithReason(closeGatt: Boolean, reason: Int) {
         stopScanning()
         disconnectRequested = true
+        requestedReason = DisconnectReason.fromCode(reason) ?: DisconnectReason.DISCONNECT
         val current = gatt
         if (current == null) {
             connecting = false

@@ -78,7 +78,7 @@ class DeviceManager(
     private var fcmToken: String,
     private val isDeviceRebooted: Boolean,
     callback: DalreNiaCallback?
-) : StateListener, EventResultHandler, DeviceManager2 {
+) : StateListener, EventResultHandler, SuspendableTask, DeviceManager2 {
 
     /** The service's callback; every report to the app goes through it. */
     var callback: DalreNiaCallback? = callback
@@ -1512,6 +1512,29 @@ class DeviceManager(
     }
 
     // [END] The rest of the engine's contract
+
+    // [START] Watchdog
+
+    /** The sync made no progress for too long: the device is let go. */
+    fun abortSync() {
+        Timber.d("Watchdog: aborting the sync of ${deviceManager.mBioDevice.bioId}")
+        deviceManager.disconnect(DisconnectReason.WATCHDOG_TIMEOUT)
+    }
+
+    /** No heartbeat ping for too long: recorded, and the cloud set-up is run again. */
+    fun onPingTimeout() {
+        ioScope.launch {
+            recordEvent(BioEvent(eventType = EventType.PING_WATCHDOG_TIMEOUT, startTime = DeviceUtils.currentTimeSeconds()))
+        }
+        restartInitialization()
+    }
+
+    /** The watchdog's task: aborting the current sync. */
+    override suspend fun execute() = abortSync()
+
+    override fun cancel() = disconnectOrAbortProcessing()
+
+    // [END] Watchdog
 
     // [START] Binder values
 
