@@ -49,13 +49,15 @@ import timber.log.Timber
  * to the device over one GATT service, commands written to [ServiceUuids.COMMAND_CHARACTERISTIC]
  * and answers notified on [ServiceUuids.RESPONSE_CHARACTERISTIC].
  *
- * A command is framed by [CommandBase] (first frame: command | 0x80, sequence, 24-bit payload size;
- * later frames: command, sequence, 16-bit counter). The device answers in the same framing and
- * [CommandPayloadAssembler] puts the answer together; the engine ([DeviceManager.onCommandResponse])
- * reads it: the device-info frame ([DeviceInfoFrameParser]), the platform version and the device
- * token as text, the activation frame ([parseFrame]), the file list ([FileListParser]), a file's
- * bytes, the bytes still expected after a FILE_WRITE batch (24-bit count), and otherwise a
- * [TransferResultCode] byte.
+ * The device advertises [ServiceUuids.SERVICE] with its bio id as local name. A command is framed
+ * by [CommandBase] (first frame: command | 0x80, sequence, 24-bit payload size; later frames:
+ * command, sequence, 16-bit counter); each frame waits for its write to be acknowledged. The device
+ * answers in the same framing and [CommandPayloadAssembler] puts the answer together; the engine
+ * ([DeviceManager.onCommandResponse]) reads it: the device-info frame ([DeviceInfoFrameParser]),
+ * the platform version and the device token as text, the activation frame ([parseFrame]), the file
+ * list ([FileListParser]), a file's bytes, and otherwise a [TransferResultCode] byte. A FILE_WRITE
+ * goes out eight frames at a time; after each batch the device answers with the 24-bit count of
+ * bytes it still expects.
  *
  * It is the [BioDeviceController] the connection states drive and fulfils [DeviceController].
  */
