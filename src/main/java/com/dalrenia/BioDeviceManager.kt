@@ -160,9 +160,9 @@ class BioDeviceManager(
     private val usbDongle by lazy { (UsbDongleFileSupplier(this).invoke() as File).exists() }
 
     /** Command state. */
-    var mCurrentCommand: CommandRequest = CommandRequest(CommandType.UNKNOWN)
+    var mCurrentCommand: CommandPayloadAssembler = CommandPayloadAssembler(CommandType.UNKNOWN)
         private set
-    private val commandQueue: MutableList<CommandRequest> = mutableListOf()
+    private val commandQueue: MutableList<CommandPayloadAssembler> = mutableListOf()
     private var assembler: CommandPayloadAssembler? = null
     private var writeAck: CompletableDeferred<Unit>? = null
     var commandRetries = 0
@@ -251,7 +251,7 @@ class BioDeviceManager(
 
     fun getBioDevices(): MutableList<BioDevice> = bioDevices
 
-    fun getCommandQueue(): MutableList<CommandRequest> = commandQueue
+    fun getCommandQueue(): MutableList<CommandPayloadAssembler> = commandQueue
 
     // [END] Set-up
 
@@ -666,18 +666,18 @@ class BioDeviceManager(
 
     // [START] Commands
 
-    fun setLastCommand(command: CommandRequest) {
+    fun setLastCommand(command: CommandPayloadAssembler) {
         mCurrentCommand = command
     }
 
     /** Sends a command without payload. */
     fun sendCommand(type: CommandType) {
-        setLastCommand(CommandRequest(type))
+        setLastCommand(CommandPayloadAssembler(type))
         bleScope.launch { writeBytes(CommandEncoder.getCommandBytes(type)) }
     }
 
     suspend fun sendCommandWithPayload(type: CommandType, fileName: String): Boolean {
-        setLastCommand(CommandRequest(type))
+        setLastCommand(CommandPayloadAssembler(type))
         return FileListBuilder.buildCommandPacket(type, fileName).all { writeCharacteristicWithRetry(it) }
     }
 
@@ -763,7 +763,7 @@ class BioDeviceManager(
 
     override fun syncDeviceTime() {
         val now = Calendar.getInstance().apply { timeInMillis = DeviceUtils.getNowMillis() }
-        setLastCommand(CommandRequest(CommandType.SET_TIME))
+        setLastCommand(CommandPayloadAssembler(CommandType.SET_TIME))
         writePackets(SetTimeCommands.buildSetTimeCommand(now))
     }
 
@@ -780,7 +780,7 @@ class BioDeviceManager(
     }
 
     override fun setEnvironment(key: String, value: String) {
-        setLastCommand(CommandRequest(CommandType.ENVIRONMENT))
+        setLastCommand(CommandPayloadAssembler(CommandType.ENVIRONMENT))
         writePackets(EnvironmentCommandEncoder.encodeEnvironmentCommand(EnvironmentCommand.ENVIRONMENT_SET, key, value))
     }
 
@@ -790,17 +790,17 @@ class BioDeviceManager(
     }
 
     override fun getEnvironment(command: EnvironmentCommand, value: String?) {
-        setLastCommand(CommandRequest(CommandType.ENVIRONMENT))
+        setLastCommand(CommandPayloadAssembler(CommandType.ENVIRONMENT))
         writePackets(EnvironmentCommandEncoder.encodeEnvironmentCommand(command, value, null))
     }
 
     override fun deleteKeys(keyUuid: String) {
-        setLastCommand(CommandRequest(CommandType.KEY_DELETE))
+        setLastCommand(CommandPayloadAssembler(CommandType.KEY_DELETE))
         writePackets(KeyDeleteCommand.buildKeyDeleteCommand(keyUuid))
     }
 
     override fun sendNoop() {
-        setLastCommand(CommandRequest(CommandType.REGISTER_WRITE))
+        setLastCommand(CommandPayloadAssembler(CommandType.REGISTER_WRITE))
         bleScope.launch { writeBytes(AuthPacketBuilder.buildEmptyCommand()) }
     }
 
@@ -1080,7 +1080,7 @@ class BioDeviceManager(
     private suspend fun setActivationStateCommand(command: ActivationTransition) {
         val commandType = CommandType.SET_ACTIVATION_STATE
         val commandBytes = ActivationStateCommands.buildActivationStateCommand(commandType, command)
-        val commandRequest = CommandRequest(commandType)
+        val commandRequest = CommandPayloadAssembler(commandType)
         // The command is recorded before the bytes are written.
         this@BioDeviceManager.setLastCommand(commandRequest)
         this@BioDeviceManager.writeBytes(commandBytes)
@@ -1118,7 +1118,7 @@ class BioDeviceManager(
     private suspend fun sendRegisterReadRequest(enable: Boolean) {
         Timber.d("Sending register write request for activity streaming: $enable")
         val payload = AuthPacketBuilder.buildFlagCommand(enable)
-        val commandRequest = CommandRequest(CommandType.REGISTER_READ)
+        val commandRequest = CommandPayloadAssembler(CommandType.REGISTER_READ)
         this@BioDeviceManager.setLastCommand(commandRequest)
         this@BioDeviceManager.writeBytes(payload)
     }

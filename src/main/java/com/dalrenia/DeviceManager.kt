@@ -1310,7 +1310,7 @@ class DeviceManager(
     /** The devices waiting for their turn to connect. */
     fun pendingDevices(): List<UserDeviceInfo> = queuedDevices
 
-    fun currentCommand(): CommandRequest? =
+    fun currentCommand(): CommandPayloadAssembler? =
         deviceManager.mCurrentCommand.takeIf { it.commandType != CommandType.UNKNOWN }
 
     /** One app, one device: the connected mode the flags set. */

@@ -2,7 +2,7 @@ package com.dalrenia
 
 class SettingsUploadAction(
     private val manager: DeviceManager,
-    private val request: CommandRequest
+    private val request: CommandPayloadAssembler
 ) {
     /**
      * Passes the request payload on unchanged to the configured settings upload.

@@ -8,7 +8,7 @@ internal suspend fun BioDeviceManager.writeConfigurationBatches(batch: List<Byte
 
     // FILE_WRITE is recorded as the last command before the first write. Batches are then sent in
     // list order.
-    setLastCommand(CommandRequest(CommandType.FILE_WRITE))
+    setLastCommand(CommandPayloadAssembler(CommandType.FILE_WRITE))
     batch.forEach { currentBatch ->
         writeCharacteristicWithRetry(currentBatch)
     }

@@ -6,7 +6,7 @@ import timber.log.Timber
 internal suspend fun BioDeviceManager.writeFirmwareBatches(batch: List<ByteArray>) {
     Timber.d("Writing firmware. Batch size: ${batch.size}")
 
-    setLastCommand(CommandRequest(CommandType.FILE_WRITE))
+    setLastCommand(CommandPayloadAssembler(CommandType.FILE_WRITE))
     updatePacketIndex()
     firmwarePacketChunk.clear()
     firmwarePacketChunk.addAll(batch)
