@@ -220,6 +220,8 @@ class DeviceManager(
         }
         gdrRefreshJob?.cancel()
         gdrRefreshJob = ioScope.launch { periodicGdrRefresh(this@DeviceManager, true) }
+        // In connected mode the device is looked for whenever the set-up is done.
+        if (isConnectedMode()) bleScope.launch { ConnectedModeScanner(deviceManager, true, false).run() }
     }
 
     /** Time from the NTP server; a failure retries after five minutes. */
