@@ -38,7 +38,7 @@ internal class WearableRadio(private val device: StandInWearable) : ShadowBlueto
     @Volatile private var booting = false
     @Volatile private var link: Link? = null
 
-    private val adapter get() = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter
+    private val adapter get() = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java)!!.adapter
     private lateinit var remote: BluetoothDevice
 
     private val command = BluetoothGattCharacteristic(ServiceUuids.COMMAND_CHARACTERISTIC,
