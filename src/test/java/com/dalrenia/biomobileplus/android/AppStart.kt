@@ -60,7 +60,7 @@ class AppStart {
             .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(app).grantPermissions(*(requested ?: emptyArray()))
         // and its Bluetooth is on
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle()
         printScreen()
