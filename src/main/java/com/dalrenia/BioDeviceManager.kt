@@ -49,13 +49,15 @@ import timber.log.Timber
  * to the device over one GATT service, commands written to [ServiceUuids.COMMAND_CHARACTERISTIC]
  * and answers notified on [ServiceUuids.RESPONSE_CHARACTERISTIC].
  *
- * A command is framed by [CommandBase] (first frame: command | 0x80, sequence, 24-bit payload size;
- * later frames: command, sequence, 16-bit counter). The device answers in the same framing and
- * [CommandPayloadAssembler] puts the answer together; the engine ([DeviceManager.onCommandResponse])
- * reads it: the device-info frame ([DeviceInfoFrameParser]), the platform version and the device
- * token as text, the activation frame ([parseFrame]), the file list ([FileListParser]), a file's
- * bytes, the bytes still expected after a FILE_WRITE batch (24-bit count), and otherwise a
- * [TransferResultCode] byte.
+ * The device advertises [ServiceUuids.SERVICE] with its bio id as local name. A command is framed
+ * by [CommandBase] (first frame: command | 0x80, sequence, 24-bit payload size; later frames:
+ * command, sequence, 16-bit counter); each frame waits for its write to be acknowledged. The device
+ * answers in the same framing and [CommandPayloadAssembler] puts the answer together; the engine
+ * ([DeviceManager.onCommandResponse]) reads it: the device-info frame ([DeviceInfoFrameParser]),
+ * the platform version and the device token as text, the activation frame ([parseFrame]), the file
+ * list ([FileListParser]), a file's bytes, and otherwise a [TransferResultCode] byte. A FILE_WRITE
+ * goes out eight frames at a time; after each batch the device answers with the 24-bit count of
+ * bytes it still expects.
  *
  * It is the [BioDeviceController] the connection states drive and fulfils [DeviceController].
  */
@@ -133,6 +135,7 @@ class BioDeviceManager(
     private var connected = false
     private var ready = false
     private var disconnectRequested = false
+    private var requestedReason = DisconnectReason.DISCONNECT
     private var autoReconnect = true
     private var connectionAttempts = 0
     private var maxConnectionAttempts = 1
@@ -157,9 +160,9 @@ class BioDeviceManager(
     private val usbDongle by lazy { (UsbDongleFileSupplier(this).invoke() as File).exists() }
 
     /** Command state. */
-    var mCurrentCommand: CommandRequest = CommandRequest(CommandType.UNKNOWN)
+    var mCurrentCommand: CommandPayloadAssembler = CommandPayloadAssembler(CommandType.UNKNOWN)
         private set
-    private val commandQueue: MutableList<CommandRequest> = mutableListOf()
+    private val commandQueue: MutableList<CommandPayloadAssembler> = mutableListOf()
     private var assembler: CommandPayloadAssembler? = null
     private var writeAck: CompletableDeferred<Unit>? = null
     var commandRetries = 0
@@ -248,7 +251,7 @@ class BioDeviceManager(
 
     fun getBioDevices(): MutableList<BioDevice> = bioDevices
 
-    fun getCommandQueue(): MutableList<CommandRequest> = commandQueue
+    fun getCommandQueue(): MutableList<CommandPayloadAssembler> = commandQueue
 
     // [END] Set-up
 
@@ -456,7 +459,7 @@ class BioDeviceManager(
                 writeAck?.complete(Unit)
                 assembler = null
                 val reason = when {
-                    disconnectRequested -> DisconnectReason.DISCONNECT
+                    disconnectRequested -> requestedReason
                     status == 8 -> DisconnectReason.OUT_OF_RANGE
                     status == 19 -> DisconnectReason.PERIPHERAL_DISCONNECTION
                     status == 133 -> DisconnectReason.CONNECTION_FAILURE
@@ -468,7 +471,7 @@ class BioDeviceManager(
                     connectGatt(false)
                     return
                 }
-                eventCallback.onDisconnected(mBioDevice, reason, if (reason == DisconnectReason.DISCONNECT) 0 else status)
+                eventCallback.onDisconnected(mBioDevice, reason, if (disconnectRequested) reason.code else status)
             }
         }
     }
@@ -557,6 +560,7 @@ class BioDeviceManager(
     override fun disconnectWithReason(closeGatt: Boolean, reason: Int) {
         stopScanning()
         disconnectRequested = true
+        requestedReason = DisconnectReason.fromCode(reason) ?: DisconnectReason.DISCONNECT
         val current = gatt
         if (current == null) {
             connecting = false
@@ -662,18 +666,18 @@ class BioDeviceManager(
 
     // [START] Commands
 
-    fun setLastCommand(command: CommandRequest) {
+    fun setLastCommand(command: CommandPayloadAssembler) {
         mCurrentCommand = command
     }
 
     /** Sends a command without payload. */
     fun sendCommand(type: CommandType) {
-        setLastCommand(CommandRequest(type))
+        setLastCommand(CommandPayloadAssembler(type))
         bleScope.launch { writeBytes(CommandEncoder.getCommandBytes(type)) }
     }
 
     suspend fun sendCommandWithPayload(type: CommandType, fileName: String): Boolean {
-        setLastCommand(CommandRequest(type))
+        setLastCommand(CommandPayloadAssembler(type))
         return FileListBuilder.buildCommandPacket(type, fileName).all { writeCharacteristicWithRetry(it) }
     }
 
@@ -759,7 +763,7 @@ class BioDeviceManager(
 
     override fun syncDeviceTime() {
         val now = Calendar.getInstance().apply { timeInMillis = DeviceUtils.getNowMillis() }
-        setLastCommand(CommandRequest(CommandType.SET_TIME))
+        setLastCommand(CommandPayloadAssembler(CommandType.SET_TIME))
         writePackets(SetTimeCommands.buildSetTimeCommand(now))
     }
 
@@ -776,7 +780,7 @@ class BioDeviceManager(
     }
 
     override fun setEnvironment(key: String, value: String) {
-        setLastCommand(CommandRequest(CommandType.ENVIRONMENT))
+        setLastCommand(CommandPayloadAssembler(CommandType.ENVIRONMENT))
         writePackets(EnvironmentCommandEncoder.encodeEnvironmentCommand(EnvironmentCommand.ENVIRONMENT_SET, key, value))
     }
 
@@ -786,17 +790,17 @@ class BioDeviceManager(
     }
 
     override fun getEnvironment(command: EnvironmentCommand, value: String?) {
-        setLastCommand(CommandRequest(CommandType.ENVIRONMENT))
+        setLastCommand(CommandPayloadAssembler(CommandType.ENVIRONMENT))
         writePackets(EnvironmentCommandEncoder.encodeEnvironmentCommand(command, value, null))
     }
 
     override fun deleteKeys(keyUuid: String) {
-        setLastCommand(CommandRequest(CommandType.KEY_DELETE))
+        setLastCommand(CommandPayloadAssembler(CommandType.KEY_DELETE))
         writePackets(KeyDeleteCommand.buildKeyDeleteCommand(keyUuid))
     }
 
     override fun sendNoop() {
-        setLastCommand(CommandRequest(CommandType.REGISTER_WRITE))
+        setLastCommand(CommandPayloadAssembler(CommandType.REGISTER_WRITE))
         bleScope.launch { writeBytes(AuthPacketBuilder.buildEmptyCommand()) }
     }
 
@@ -1076,7 +1080,7 @@ class BioDeviceManager(
     private suspend fun setActivationStateCommand(command: ActivationTransition) {
         val commandType = CommandType.SET_ACTIVATION_STATE
         val commandBytes = ActivationStateCommands.buildActivationStateCommand(commandType, command)
-        val commandRequest = CommandRequest(commandType)
+        val commandRequest = CommandPayloadAssembler(commandType)
         // The command is recorded before the bytes are written.
         this@BioDeviceManager.setLastCommand(commandRequest)
         this@BioDeviceManager.writeBytes(commandBytes)
@@ -1114,7 +1118,7 @@ class BioDeviceManager(
     private suspend fun sendRegisterReadRequest(enable: Boolean) {
         Timber.d("Sending register write request for activity streaming: $enable")
         val payload = AuthPacketBuilder.buildFlagCommand(enable)
-        val commandRequest = CommandRequest(CommandType.REGISTER_READ)
+        val commandRequest = CommandPayloadAssembler(CommandType.REGISTER_READ)
         this@BioDeviceManager.setLastCommand(commandRequest)
         this@BioDeviceManager.writeBytes(payload)
     }
