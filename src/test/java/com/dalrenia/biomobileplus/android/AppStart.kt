@@ -2,7 +2,6 @@ package com.dalrenia.biomobileplus.android
 
 import android.app.Activity
 import android.app.Dialog
-import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -31,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
-import stubs.device.StandInWearable
 
 /**
  * The start: Robolectric plays the phone and this class its user. Robolectric creates
@@ -40,7 +38,7 @@ import stubs.device.StandInWearable
  * file named as the first argument, or from standard input; after each the screen is printed.
  *
  *   screen | tap <id or text> | type <id> <text> | back | menu <item id> | wait <seconds>
- *   shot <file.png> | device <bioId> (a stand-in wearable with that id powers on nearby) | quit
+ *   shot <file.png> | quit
  *
  * Run it with `bash build/start.sh [commands file]` (README). It is not a test.
  */
@@ -59,8 +57,6 @@ class AppStart {
         val requested = app.packageManager
             .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(app).grantPermissions(*(requested ?: emptyArray()))
-        // and its Bluetooth is on
-        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle()
         printScreen()
@@ -81,7 +77,6 @@ class AppStart {
                     "menu" -> shadowOf(top).clickMenuItem(idOf(rest) ?: error("no menu item '$rest'"))
                     "wait" -> waitFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
                     "shot" -> shot(File(rest))
-                    "device" -> StandInWearable(rest).powerOn()
                     "quit" -> break
                     else -> println("unknown command: $command")
                 }

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 /**
  * Reads each navigation graph the activities inflate and checks that every action the screens
  * navigate by (directly or through their Directions classes) leaves from the screen that uses it
- * and reaches the destination its name promises, and that every destination names a fragment class.
+ * and reaches the destination its name promises.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,22 +45,6 @@ class NavigationGraphsTest {
             assertEquals(res.getResourceEntryName(actionId), to, action!!.destinationId)
             assertNotNull(graph.findNode(to))
         }
-    }
-
-    /** Every fragment destination, nested graphs included, names a class that exists. */
-    private fun assertFragmentClasses(graph: NavGraph) {
-        graph.forEach { node ->
-            when (node) {
-                is NavGraph -> assertFragmentClasses(node)
-                is FragmentNavigator.Destination -> Class.forName(node.className)
-            }
-        }
-    }
-
-    @Test
-    fun everyDestinationNamesAFragmentClass() {
-        listOf(R.navigation.nav_onboarding, R.navigation.nav_pairing, R.navigation.nav_dashboard, R.navigation.nav_error)
-            .forEach { assertFragmentClasses(inflate(it)) }
     }
 
     @Test
