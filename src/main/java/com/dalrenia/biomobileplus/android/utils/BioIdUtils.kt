@@ -1,9 +1,8 @@
 package com.dalrenia.biomobileplus.android.utils
 
 /*
- * Two ids name a device. The bio id is a number the backend keys devices by, shown padded to ten
- * digits as "0000-012-345". The BioButton id printed on the device is twelve letters and digits,
- * entered as "ABCD-1234-EFGH".
+ * Ids of a device are ten characters shown in groups of four, three and three: "0000-012-345".
+ * The backend takes them without dashes and leading zeros, "12345".
  */
 
 /** The bio id as the backend takes it, without dashes and leading zeros: "0000-012-345" gives "12345". */
@@ -20,16 +19,16 @@ private const val BIO_ID_LENGTH = 10
 @JvmName("toBioIdOf")
 fun String.toBioId(): String = toBioId(this)
 
-private val BIO_BUTTON_ID_REGEX = Regex("^[A-Za-z0-9]{4}-[A-Za-z0-9]{4}-[A-Za-z0-9]{4}$")
+private val BIO_BUTTON_ID_REGEX = Regex("^[A-Za-z0-9]{4}-[A-Za-z0-9]{3}-[A-Za-z0-9]{3}$")
 
-/** True for a complete BioButton id: three groups of four letters or digits, joined by dashes. */
+/** True for a complete BioButton id: four, three and three letters or digits, joined by dashes. */
 fun isValidBioButtonID(bioButtonId: String): Boolean = BIO_BUTTON_ID_REGEX.matches(bioButtonId)
 
 @JvmName("isValidBioButtonIDOf")
 fun String.isValidBioButtonID(): Boolean = isValidBioButtonID(this)
 
 /**
- * Reformats text being typed or pasted into a BioButton id field as "XXXX-XXXX-XXXX" (see
+ * Reformats text being typed or pasted into a BioButton id field as "XXXX-XXX-XXX" (see
  * Utils.formatBioIDEnteredFromClipboard). [start] and [count] are the edit as a TextWatcher reports
  * it. Gives null when the text is already right, and for a deletion at the end, so that backspace
  * removes one character at a time, dashes included.

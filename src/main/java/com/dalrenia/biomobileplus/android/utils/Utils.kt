@@ -257,7 +257,7 @@ object Utils {
     }
 
     /**
-     * Formats 12 characters as XXXX-XXXX-XXXX, e.g. "ABCD1234EFGH" becomes "ABCD-1234-EFGH".
+     * Formats 10 characters as XXXX-XXX-XXX, e.g. "0000012345" becomes "0000-012-345".
      */
     fun formatBioIDEnteredFromClipboard(id: String): String {
         /* strip existing dashes before re-inserting them at fixed positions */
@@ -267,7 +267,7 @@ object Utils {
         for (c in inputBioID) {
 
             // Stops once the formatted text passes 11 characters, so extra input is dropped and
-            // the result is at most 14 characters.
+            // the result is at most 12 characters.
             if(bioIDWithDash.toString().length > 11) break
             bioIDWithDash.append(c)
 
