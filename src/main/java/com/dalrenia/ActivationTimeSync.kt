@@ -18,10 +18,10 @@ class ActivationTimeSync(sessionManager: DeviceManager) {
 
             // The user ID has its dashes and zeros stripped before being sent, so the cloud
             // receives this reduced form and not the raw ID string.
-            val userIdForRequest = NetworkUtils.stripDashesAndZeros(userID)
-            val response = CloudApi.activateGateway(client, userIdForRequest)
+            val userIdForRequest = userID.stripDashesAndZeros()
+            val response = client.activateGateway(userIdForRequest)
 
-            Timber.d("Update activation time stamp to cloud is success : ${response.first} with status code : ${response.second}")
+            Timber.d("Update activation time stamp to cloud is success : $response")
         }
     }
 }

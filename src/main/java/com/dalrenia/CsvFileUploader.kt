@@ -5,7 +5,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 import timber.log.Timber
 
 private class CsvFileUploader private constructor(private val owner: DeviceManager) {
@@ -14,7 +14,7 @@ private class CsvFileUploader private constructor(private val owner: DeviceManag
         // these ends the loop for good.
         while (true) {
             if (scope.isActive
-                && NetworkUtils.isInternetAvailable(owner.context)
+                && isInternetAvailable(owner.context)
                 && owner.isCsvUploadDue()
             ) {
                 // Pairs bioId with deviceId for every scanned device.
@@ -24,16 +24,16 @@ private class CsvFileUploader private constructor(private val owner: DeviceManag
                     }
                 }
                 // Get the csv file
-                val file = owner.queryDeviceData(selected)
+                val file = owner.mapEnvironmentPairs(selected)
                 if (file != null) {
                     // get CSV file bytes
                     val fileBytes = FileInputStream(file).run {
                         // The stream is closed only after a successful read; a read exception
                         // skips the close.
-                        readBytes().also { Util.closeQuietly(this) }
+                        readBytes().also { closeQuietly() }
                     }
                     // calculate CRC
-                    val crcValue = NetworkUtils.unsignedShort(Crc16.computeCrc16(fileBytes))
+                    val crcValue = unsignedShort(Crc16Calculator.computeCrc16(fileBytes))
 
                     // An empty file or no scanned devices skips upload but still waits the
                     // interval below.
@@ -55,7 +55,7 @@ private class CsvFileUploader private constructor(private val owner: DeviceManag
                 }
 
                 // wait for next upload
-                val waitMillis = owner.settings.csvUploadIntervalMillis()
+                val waitMillis = owner.flags.csvUploadFrequency
                 Timber.d("Next CSV will be uploaded at ${Date(System.currentTimeMillis() + waitMillis)}")
                 delay(waitMillis)
             } else {

@@ -13,8 +13,8 @@ class DefaultProvisioningManagerProvider(
      * instance bound to the BLE scope.
      */
     override fun invoke(): ProvisioningManager =
-        provided ?: LaunchDarklyConfigManager.factory.getOrCreate(
+        provided ?: LaunchDarklyConfigManager.getOrCreate(
             application = manager.application,
-            scope = manager.bleScope
+            libConfigThreadScope = manager.bleScope
         )
 }

@@ -10,6 +10,7 @@ import android.os.SystemClock
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.dalrenia.sdk.utils.ResetDeviceHistoryService
+import org.json.JSONObject
 import timber.log.Timber
 import java.io.IOException
 import java.net.NetworkInterface
@@ -37,7 +38,7 @@ object DeviceUtils
 
 		fun now(): Date
 		{
-			return TrueTimeUtils.getCurrentTime()
+			return TrueTimeUtils.currentTime
 		}
 	}
 
@@ -401,7 +402,7 @@ object DeviceUtils
 		digest.update("BioDevice".toByteArray())
 		val salt = digest.digest() // 32 байта
 
-		val encrypted = if (primary) KeyMaterial.key else KeyMaterial.altKey
+		val encrypted = if (primary) KeyMaterial.PRIMARY_KEY else KeyMaterial.SECONDARY_KEY
 		// The digest is 32 bytes, so key material longer than 32 bytes would index past it and
 		// throw.
 		val result = ByteArray(encrypted.size) { i ->
@@ -425,7 +426,7 @@ object DeviceUtils
 				"${Build.MANUFACTURER}#${Build.MODEL}#${Build.getSerial()}".uppercase()
 					.replace(" ", "_")
 
-			NetworkUtils.sha1(deviceIdStr)
+			deviceIdStr.sha1()
 		}
 		catch (e: SecurityException)
 		{
@@ -440,8 +441,28 @@ object DeviceUtils
 	{
 		val bytes = getDeviceIdBytes()
 		// With no device id the result is "", never null.
-		val hex = bytes?.let { NetworkUtils.bytesToHexString(it) }?.lowercase()
+		val hex = bytes?.let { bytesToHexString(it) }?.lowercase()
 		return hex ?: ""
+	}
+
+	/**
+	 * What the cloud records about this gateway when it is activated: its type name, Wi-Fi MAC
+	 * address and device id.
+	 */
+	fun activationInfo(): JSONObject
+	{
+		return JSONObject()
+			.put("deviceType", DeviceTypeNames.getName(getDeviceType()))
+			.put("macAddress", getWlanMacAddress() ?: "")
+			.put("deviceId", getDeviceIdHex())
+	}
+
+	/**
+	 * The activation facts plus the current time zone offset, as JSON text, for gateway updates.
+	 */
+	fun gatewayInfo(): String
+	{
+		return activationInfo().put("timezoneOffsetQuarters", getTimezoneOffsetQuarters()).toString()
 	}
 
 	fun computeDeviceHash(): String
@@ -453,7 +474,7 @@ object DeviceUtils
 		val digest = MessageDigest.getInstance("SHA-256")
 		digest.update(input)
 		val hash = digest.digest()
-		return NetworkUtils.bytesToHexString(hash).lowercase()
+		return bytesToHexString(hash).lowercase()
 	}
 
 	fun getSerialOffset(): Int
@@ -517,7 +538,7 @@ object DeviceUtils
 		// Any pending alarm is cancelled first, so rescheduling never leaves two.
 		AlarmScheduler.cancelDeviceHistoryReset(context)
 
-		val configStore = PreferenceStore.ConfigStoreProvider.get()
+		val configStore = PreferenceStore.ConfigStoreProvider.configStore
 		val resetInterval = configStore.getLong("KEY_DEVICE_HISTORY_RESET_INTERVAL", -1)
 		Timber.d("Device history reset interval: $resetInterval")
 		// A negative interval, including the -1 default, disables the reset entirely. The interval

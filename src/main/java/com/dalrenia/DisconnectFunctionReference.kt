@@ -3,7 +3,7 @@ package com.dalrenia
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Function reference to [DeviceManager.disconnectOrAbortProcessing]. */
-class DisconnectFunctionReference(deviceController: DeviceEventDispatcher) :
+class DisconnectFunctionReference(deviceController: DeviceManager) :
     FunctionReferenceImpl(
         0,
         deviceController,
@@ -12,7 +12,7 @@ class DisconnectFunctionReference(deviceController: DeviceEventDispatcher) :
         "disconnectOrAbortProcessing()V",
         0,
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Calls through the bound receiver, which must be a DeviceManager or the cast throws.
      */

@@ -7,19 +7,19 @@ import java.util.Date
 class HeartbeatPingJob(private val owner: DeviceManager) {
 
     suspend fun run() {
-        if (DeviceTypeChecker.isBasicDeviceType()) {
+        if (DeviceUtils.isBasicDeviceType) {
             owner.cloudApi.onHeartbeatStarted()
         }
         owner.checkDeviceConfiguration()
 
         while (true) {
-            if (DeviceTypeChecker.isBasicDeviceType()) {
+            if (DeviceUtils.isBasicDeviceType) {
                 owner.preferences.putInt(0, "KEY_HEARTBEAT_PING_ABORT_COUNT")
 
                 owner.cloudApi.onHeartbeatSent()
             }
-            val pingInterval = if (owner.flags.isInitialized()) {
-                owner.flags.heartbeatPingInterval()
+            val pingInterval = if (owner.flags.isInitialized) {
+                owner.flags.heartBeatInterval
             }
             else {
                 300000L

@@ -5,7 +5,7 @@ import timber.log.Timber
 class RetryFileReadCoroutine(
     private val fileSource: BioFile,
     private val repository: DeviceManager,
-    private val retryCallback: ActiveSession?
+    private val retryCallback: BioFileInfo?
 ) {
 
     /**
@@ -13,6 +13,6 @@ class RetryFileReadCoroutine(
      */
     fun run() {
         Timber.w("Retry file read for ${fileSource.fileName}")
-        repository.dispatchAction(RetryAction(retryCallback))
+        repository.dispatchAction(RetryAction(retryCallback ?: BioFileInfo(listOf(fileSource))))
     }
 }

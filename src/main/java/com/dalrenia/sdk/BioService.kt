@@ -18,8 +18,8 @@ import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
 import com.dalrenia.AndroidNotificationController
-import com.dalrenia.BluetoothHelper
-import com.dalrenia.ConnectionState2
+import com.dalrenia.DeviceUtils
+import com.dalrenia.DeviceReadiness
 import com.dalrenia.DataReceiver
 import com.dalrenia.DeviceIdleReceiver
 import com.dalrenia.DeviceManager
@@ -30,7 +30,7 @@ import com.dalrenia.PreferenceStore
 import com.dalrenia.RequestWorkerFactory
 import com.dalrenia.formatOneDecimal
 import com.dalrenia.isAndroid11LocationRestricted
-import com.dalrenia.isIgnoringBatteryOptimizations2
+import com.dalrenia.isIgnoringBatteryOptimizations
 import com.dalrenia.normalizeRegCode
 import com.dalrenia.sdk.enums.ConnectionState
 import com.dalrenia.sdk.enums.DeviceActivationResult
@@ -65,7 +65,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
     /**
      * Callback set by the client through the service binder.
      */
-    private var mCallback: DalreNiaCallback? = null
+    internal var mCallback: DalreNiaCallback? = null
 
     /**
      * Internal Boolean to maintain if the SDK has started.
@@ -75,7 +75,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
     /**
      * Internal variable handling the device and server requests of the SDK.
      */
-    private lateinit var mRequestHandler: DeviceManager
+    internal lateinit var mRequestHandler: DeviceManager
 
     private var mScanFilters: ScanFilters? = null
 
@@ -182,7 +182,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
         fun verifyBioId(bioId: String, isStaticBioId: Boolean = false) {
             mMainThreadScope.launch {
-                runVerifyBioId(this@BioService, bioId, isStaticBioId)
+                this@BioService.verifyBioId(bioId, isStaticBioId)
             }
         }
 
@@ -218,37 +218,37 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
         fun getLastSyncTime(bioId: String, shouldFetchFromCloud: Boolean = false) {
             mMainThreadScope.launch {
-                runGetLastSyncTime(this@BioService, bioId, shouldFetchFromCloud)
+                this@BioService.getLastSyncTime(bioId, shouldFetchFromCloud)
             }
         }
 
         fun resetAndUpdateBioHubId() {
             mMainThreadScope.launch {
-                runResetAndUpdateBioHubId(this@BioService, this@BioServiceBinder)
+                this@BioService.resetAndUpdateBioHubId(this@BioServiceBinder)
             }
         }
 
         fun getPreviouslyConnectedDevices() {
             mMainThreadScope.launch {
-                runGetPreviouslyConnectedDevices(this@BioService)
+                this@BioService.getPreviouslyConnectedDevices()
             }
         }
 
         fun getBioHubId() {
             mMainThreadScope.launch {
-                runGetBioHubId(this@BioService)
+                this@BioService.getBioHubId()
             }
         }
 
         fun getDeviceHistory(bioId: String) {
             mMainThreadScope.launch {
-                runGetDeviceHistory(this@BioService, bioId)
+                this@BioService.getDeviceHistory(bioId)
             }
         }
 
         fun generateDeviceHistoryCSV(bioIds: List<Pair<String, String>>) {
             mMainThreadScope.launch {
-                runGenerateDeviceHistoryCSV(this@BioService, bioIds)
+                this@BioService.generateDeviceHistoryCSV(bioIds)
             }
         }
 
@@ -262,7 +262,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
         fun getQueuedBioDevices() {
             mMainThreadScope.launch {
-                runGetQueuedBioDevices(this@BioService)
+                this@BioService.getQueuedBioDevices()
             }
         }
 
@@ -284,7 +284,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
         fun getRSSIFromLD(): Int = requestHandler.getFlagVersion()
 
-        fun getNTPTimeInMillis(): Long = BluetoothHelper.getNowMillis()
+        fun getNTPTimeInMillis(): Long = DeviceUtils.getNowMillis()
 
         // Fields
         val isScanning: Boolean
@@ -428,8 +428,8 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
         // getInstance must run before get(), since get() returns the instance that getInstance
         // created.
-        PreferenceStore.ConfigStoreProvider.getInstance(applicationContext)
-        val preferenceStore = PreferenceStore.ConfigStoreProvider.get()
+        PreferenceStore.ConfigStoreProvider.initialize(applicationContext)
+        val preferenceStore = PreferenceStore.ConfigStoreProvider.configStore
 
         // The intent extra only wins when the intent has extras; the extra then defaults to true
         // even if the preference holds false. With no extras at all, the stored preference is
@@ -482,7 +482,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         isInitialized = true
 
         registerIdleModeReceiver()
-        if (BluetoothHelper.isBasicDeviceType()) {
+        if (DeviceUtils.isBasicDeviceType) {
             registerPairingRequestReceiver()
             registerDataReceiver()
         }
@@ -498,10 +498,10 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         stringBuffer.append("Android API level: ${Build.VERSION.SDK_INT}\n")
         stringBuffer.append("Device manufacturer: ${Build.MANUFACTURER}\n")
         stringBuffer.append("Device model: ${Build.MODEL}\n")
-        stringBuffer.append("Device type: ${DeviceTypeNames.getName(BluetoothHelper.getDeviceType())}\n")
+        stringBuffer.append("Device type: ${DeviceTypeNames.getName(DeviceUtils.getDeviceType())}\n")
         stringBuffer.append("SDK version: 1.8.1\nSDK version code: 346\nSDK flavor: production\nSDK type: release\n")
-        if (BluetoothHelper.getDeviceType() == 2) {
-            stringBuffer.append("Device ID: ${BluetoothHelper.getDeviceIdHex()}")
+        if (DeviceUtils.getDeviceType() == 2) {
+            stringBuffer.append("Device ID: ${DeviceUtils.getDeviceIdHex()}")
         }
         Timber.d(stringBuffer.toString())
     }
@@ -576,12 +576,12 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
         mBioNotificationManager.showNotification(
             notification = NotificationController.NotificationDefaults.buildDefaultNotification(
-                controller = mBioNotificationManager,
-                channelId = getString(R.string.sdk_notification_channel_id),
-                title = bioId,
-                content = notificationText,
-                isIndeterminate = false,
-                progress = currentFirmwareProgress
+                mBioNotificationManager,
+                getString(R.string.sdk_notification_channel_id),
+                bioId,
+                notificationText,
+                false,
+                currentFirmwareProgress
             )
         )
 
@@ -599,7 +599,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         // Shows the scanning text only when the state is READY and the flag is not CONNECTED, so a
         // connected device's status notification is not replaced.
         if (mRequestHandler.getConnectionState() == ConnectionState.READY &&
-            mRequestHandler.getFlagConfig() != ConnectionState2.CONNECTED
+            mRequestHandler.getFlagConfig() != DeviceReadiness.CONNECTED
         ) {
             getNotificationWithoutProgress(
                 title = getString(R.string.sdk_notification_scanning_for_devices_text),
@@ -669,15 +669,15 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
                     mBioNotificationManager.showNotification(
                         notification = NotificationController.NotificationDefaults
                             .buildDefaultNotification(
-                                controller = mBioNotificationManager,
-                                channelId = getString(R.string.sdk_notification_channel_id),
-                                title = bioDevice.bioId,
-                                content = getString(
+                                mBioNotificationManager,
+                                getString(R.string.sdk_notification_channel_id),
+                                bioDevice.bioId,
+                                getString(
                                     R.string.sdk_notification_syncing_text,
                                     bioDevice.syncProgress.formatOneDecimal()
                                 ),
-                                isIndeterminate = false,
-                                progress = bioDevice.syncProgress.toInt()
+                                false,
+                                bioDevice.syncProgress.toInt()
                             )
                     )
                 }
@@ -686,12 +686,12 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
                     mBioNotificationManager.showNotification(
                         notification = NotificationController.NotificationDefaults
                             .buildDefaultNotification(
-                                controller = mBioNotificationManager,
-                                channelId = getString(R.string.sdk_notification_channel_id),
-                                title = bioDevice.bioId,
-                                content = getString(R.string.sdk_notification_connecting_text),
-                                isIndeterminate = true,
-                                progress = 0
+                                mBioNotificationManager,
+                                getString(R.string.sdk_notification_channel_id),
+                                bioDevice.bioId,
+                                getString(R.string.sdk_notification_connecting_text),
+                                true,
+                                0
                             )
                     )
                 }
@@ -702,12 +702,12 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
                     mBioNotificationManager.showNotification(
                         notification = NotificationController.NotificationDefaults
                             .buildDefaultNotification(
-                                controller = mBioNotificationManager,
-                                channelId = getString(R.string.sdk_notification_channel_id),
-                                title = bioDevice.bioId,
-                                content = getString(R.string.sdk_notification_downloading_text, "0"),
-                                isIndeterminate = false,
-                                progress = 0
+                                mBioNotificationManager,
+                                getString(R.string.sdk_notification_channel_id),
+                                bioDevice.bioId,
+                                getString(R.string.sdk_notification_downloading_text, "0"),
+                                false,
+                                0
                             )
                     )
                 }
@@ -716,12 +716,12 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
                     mBioNotificationManager.showNotification(
                         notification = NotificationController.NotificationDefaults
                             .buildDefaultNotification(
-                                controller = mBioNotificationManager,
-                                channelId = getString(R.string.sdk_notification_channel_id),
-                                title = bioDevice.bioId,
-                                content = getString(R.string.sdk_notification_installing_text, "0"),
-                                isIndeterminate = false,
-                                progress = 0
+                                mBioNotificationManager,
+                                getString(R.string.sdk_notification_channel_id),
+                                bioDevice.bioId,
+                                getString(R.string.sdk_notification_installing_text, "0"),
+                                false,
+                                0
                             )
                     )
                 }
@@ -730,12 +730,12 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
                     mBioNotificationManager.showNotification(
                         notification = NotificationController.NotificationDefaults
                             .buildDefaultNotification(
-                                controller = mBioNotificationManager,
-                                channelId = getString(R.string.sdk_notification_channel_id),
-                                title = bioDevice.bioId,
-                                content = getString(R.string.sdk_notification_verifying),
-                                isIndeterminate = true,
-                                progress = 0
+                                mBioNotificationManager,
+                                getString(R.string.sdk_notification_channel_id),
+                                bioDevice.bioId,
+                                getString(R.string.sdk_notification_verifying),
+                                true,
+                                0
                             )
                     )
                 }
@@ -744,15 +744,15 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
                     mBioNotificationManager.showNotification(
                         notification = NotificationController.NotificationDefaults
                             .buildDefaultNotification(
-                                controller = mBioNotificationManager,
-                                channelId = getString(R.string.sdk_notification_channel_id),
-                                title = bioDevice.bioId,
-                                content = getString(
+                                mBioNotificationManager,
+                                getString(R.string.sdk_notification_channel_id),
+                                bioDevice.bioId,
+                                getString(
                                     R.string.sdk_notification_reprovisioning_text,
                                     bioDevice.reprovisioningProgress.toDouble().formatOneDecimal()
                                 ),
-                                isIndeterminate = false,
-                                progress = bioDevice.reprovisioningProgress
+                                false,
+                                bioDevice.reprovisioningProgress
                             )
                     )
                 }
@@ -778,15 +778,15 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
             mBioNotificationManager.showNotification(
                 notification = NotificationController.NotificationDefaults
                     .buildDefaultNotification(
-                        controller = mBioNotificationManager,
-                        channelId = getString(R.string.sdk_notification_channel_id),
-                        title = bioDevice.bioId,
-                        content = getString(
+                        mBioNotificationManager,
+                        getString(R.string.sdk_notification_channel_id),
+                        bioDevice.bioId,
+                        getString(
                             R.string.sdk_notification_syncing_text,
                             "$currentSyncProgress"
                         ),
-                        isIndeterminate = false,
-                        progress = currentSyncProgress
+                        false,
+                        currentSyncProgress
                     )
             )
 
@@ -905,7 +905,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
             Timber.w("WakeLock not acquired as already held.")
         }
 
-        Timber.d("Battery optimisation ignored: ${isIgnoringBatteryOptimizations2(this)}")
+        Timber.d("Battery optimisation ignored: ${isIgnoringBatteryOptimizations(this)}")
     }
 
     override fun onDeviceActivationFailed(bioDevice: BioDevice) {
@@ -966,7 +966,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
     ) {
         // Ignores progress unless the flag config is CONNECTED. Notification text, the flow and
         // the callback all use mRequestHandler.getDevice() rather than the bioDevice argument.
-        if (mRequestHandler.getFlagConfig() != ConnectionState2.CONNECTED) return
+        if (mRequestHandler.getFlagConfig() != DeviceReadiness.CONNECTED) return
 
         val device = mRequestHandler.getDevice()
 
@@ -1015,15 +1015,15 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         mBioNotificationManager.showNotification(
             notification = NotificationController.NotificationDefaults
                 .buildDefaultNotification(
-                    controller = mBioNotificationManager,
-                    channelId = getString(R.string.sdk_notification_channel_id),
-                    title = bioDevice.bioId,
-                    content = getString(
+                    mBioNotificationManager,
+                    getString(R.string.sdk_notification_channel_id),
+                    bioDevice.bioId,
+                    getString(
                         R.string.sdk_notification_reprovisioning_text,
                         bioDevice.reprovisioningProgress.toString()
                     ),
-                    isIndeterminate = false,
-                    progress = bioDevice.reprovisioningProgress
+                    false,
+                    bioDevice.reprovisioningProgress
                 )
         )
 
@@ -1032,7 +1032,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
     override fun onScanStarted() {
         if (mRequestHandler.getConnectionState() == ConnectionState.READY &&
-            mRequestHandler.getFlagConfig() != ConnectionState2.CONNECTED
+            mRequestHandler.getFlagConfig() != DeviceReadiness.CONNECTED
         ) {
             getNotificationWithoutProgress(
                 title = getString(R.string.sdk_notification_scanning_for_devices_text),
@@ -1047,7 +1047,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
     override fun onScanStopped() {
         if (mRequestHandler.getConnectionState() == ConnectionState.READY &&
-            mRequestHandler.getFlagConfig() != ConnectionState2.CONNECTED
+            mRequestHandler.getFlagConfig() != DeviceReadiness.CONNECTED
         ) {
             getNotificationWithoutProgress(
                 title = getString(R.string.sdk_notification_idle_text),
@@ -1101,7 +1101,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         try {
             if (isInitialized) {
                 unregisterReceiver(deviceIdleModeReceiver)
-                if (BluetoothHelper.isBasicDeviceType()) {
+                if (DeviceUtils.isBasicDeviceType) {
                     unregisterReceiver(pairingRequestReceiver)
                     unregisterReceiver(dataReceiver)
                 }

@@ -3,7 +3,7 @@ package com.dalrenia
 /**
  * lastSeenTime is declared in the body, so equals, hashCode, copy and toString all ignore it.
  */
-internal data class DeviceInfo (
+data class DeviceInfo2 (
     val battery: Int,
     val mcuVersion: String,
     val authToken: String,
@@ -17,6 +17,10 @@ internal data class DeviceInfo (
     val checksum: Long
 ) {
     var lastSeenTime: Long = 0L
+
+    /** Seconds the phone clock is ahead of the device time in [timeStamp]. */
+    val timeOffset: Long
+        get() = DeviceUtils.currentTimeSeconds() - timeStamp
 
     fun isAuthorized(): Boolean {
         return authToken == "7fa5"
