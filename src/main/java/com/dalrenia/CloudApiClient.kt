@@ -1,5 +1,6 @@
 package com.dalrenia
 
+import com.dalrenia.biomobileplus.android.api.retrofit.RetryCallAdapterFactory
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.io.IOException
@@ -42,7 +43,7 @@ internal class CloudApiClient(
     private val deviceApi: DeviceApi = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(httpClient)
-        .addCallAdapterFactory(RetryCallAdapterFactory2())
+        .addCallAdapterFactory(RetryCallAdapterFactory())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(DeviceApi::class.java)
