@@ -4,7 +4,7 @@ package com.dalrenia
  * Default provider for the watchdog monitor.
  * Returns the given monitor or creates a new one.
  */
-class DefaultWatchdogMonitorProvider(
+internal class DefaultWatchdogMonitorProvider(
     private val provided: WatchdogMonitor?,
     private val manager: DeviceManager
 ) : () -> WatchdogMonitor {
