@@ -484,7 +484,7 @@ class DeviceManager(
         deviceToken = null
         notifyDeviceStateChanged(device, DeviceState.CONNECTED)
         ioScope.launch {
-            messageLogger.handleScanEvent(BleConnectedEvent(device.bioId))
+            messageLogger.handleScanEvent(ConnectedMessageEvent(device.bioId))
             recordEvent(BioEvent(device.bioId, EventType.CONNECTED, DeviceUtils.currentTimeSeconds(),
                 metadata = ConnectedEventMetadata(device.deviceId, device.deviceType, device.battery)))
         }
