@@ -995,7 +995,19 @@ class DeviceManager(
 
     fun getDevice(): BioDevice = deviceManager.mBioDevice
 
-    fun getPairedDeviceCopy(): BioDevice = deviceManager.mBioDevice.clone()
+    /** The paired device as last seen; one with only its bio id before it was seen, an empty one when none is paired. */
+    fun getPairedDeviceCopy(): BioDevice {
+        val current = deviceManager.getActiveDevice()
+        val paired = userDevices.firstOrNull()
+        return when {
+            current != null && (paired == null || current.bioId == paired.bioId) -> current.clone()
+            paired != null -> BioDevice(paired.bioId).also {
+                it.deviceId = paired.deviceId
+                it.deviceType = paired.deviceType
+            }
+            else -> BioDevice("")
+        }
+    }
 
     /** Records an event in the history. */
     override suspend fun recordEvent(event: BioEvent) {
