@@ -124,7 +124,7 @@ abstract class BaseActivity : LoggerActivity(), IRetryLogin {
         if (getErrorStatesToMonitor().contains(ErrorState.ALARM_REMINDER_PERMISSION_ERROR)
             && isApiLevel33OrHigher() && userPreferences.automaticLogUpload.get()
         ) {
-            val isShown = userPreferences.isAlarmReminderPermissionShown().get()
+            val isShown = userPreferences.isAlarmReminderPermissionShown.get()
             if (!isShown)
                 checkAndShowAlarmReminderPermissionError()
         }
@@ -232,7 +232,7 @@ abstract class BaseActivity : LoggerActivity(), IRetryLogin {
 
             // Flag is set before starting the screen so the error is shown at most once, even if
             // the user declines.
-            userPreferences.isAlarmReminderPermissionShown().set(true)
+            userPreferences.isAlarmReminderPermissionShown.set(true)
             ErrorActivity.start(this, ErrorState.ALARM_REMINDER_PERMISSION_ERROR)
         }
     }

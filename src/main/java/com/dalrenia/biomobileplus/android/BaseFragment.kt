@@ -83,7 +83,7 @@ abstract class BaseFragment(
         bioDialog?.show(childFragmentManager, "bio_dialog_fragment")
         // The listener is set after show(). That works because show() only commits the
         // transaction, so the dialog's views are not yet created.
-        bioDialog?.setDialogListener(listener)
+        bioDialog?.dialogListener = listener
     }
 
 

@@ -271,7 +271,7 @@ abstract class LoggerActivity : AppCompatActivity(),
         // bars.
         if (snackBar == null) {
             snackBar =
-                Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE)
+                Snackbar.make(findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE)
         }
         snackBar?.apply {
             setText(message)

@@ -9,13 +9,13 @@ class BioReportProgressFragmentDirections private constructor() {
     val pdfName: String,
     val pdfPath: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_bioReportProgressFragment_to_pdfViewerFragment
+    override val actionId: Int = R.id.action_bioReportProgressFragment_to_pdfViewerFragment
 
     /**
      * The bundle keys "pdf_name" and "pdf_path" must match the argument names read by
      * PdfViewerFragmentArgs, or the viewer gets no file.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("pdf_name", this.pdfName)
       result.putString("pdf_path", this.pdfPath)

@@ -87,24 +87,24 @@ class SharedRepository @Inject constructor(
             val request = CreateOrderRequestModel(
                 data = CreateOrderData(
                     "Order",
-                    attributes = CreateOrderAttributes(
+                    attributeData = CreateOrderAttributes(
                         patientId = patientId.get(),
                         deviceData = DeviceData(
-                            productId = deviceType.get(), deviceId = bioId.get().toRawBioId()
+                            type = deviceType.get(), id = bioId.get().toRawBioId()
                         ),
-                        patientInfo = PatientInfoData(
+                        patientData = PatientInfoData(
                             firstName = patientInformation?.firstName,
                             lastName = patientInformation?.lastName,
-                            dateOfBirth = patientInformation?.dob,
-                            phone = patientInformation?.phoneNumber,
-                            zip = patientInformation?.zipCode,
-                            phoneCountryIso = patientInformation?.phoneCountryIso,
-                            zipCountryIso = patientInformation?.postalCountryIso
+                            dob = patientInformation?.dob,
+                            phoneNumber = patientInformation?.phoneNumber,
+                            zipCode = patientInformation?.zipCode,
+                            phoneCountry = patientInformation?.phoneCountryIso,
+                            zipCountry = patientInformation?.postalCountryIso
                         ),
-                        registrationClientId = clientId.get(),
+                        clientId = clientId.get(),
                         timeZone = selectedTimezone.get().getZoneIdAndUTCOffset().first,
                         registrationCode = registrationCode.get(),
-                        acknowledgementEmails = emails
+                        emails = emails
                     )
                 )
             )
@@ -149,13 +149,13 @@ class SharedRepository @Inject constructor(
                 // "devices" path and the same request body.
                 val response = if (relationship == BioRelationship.CREATE_RELATIONSHIP)
                     api.updateMyRelationship(
-                        id = "devices",
-                        relationshipRequestModel = relationshipRequestModel
+                        relationshipType = "devices",
+                        data = relationshipRequestModel
                     )
                 else
                     api.updateMyRelationshipByUnPairing(
-                        id = "devices",
-                        relationshipRequestModel = relationshipRequestModel
+                        relationshipType = "devices",
+                        data = relationshipRequestModel
                     )
                 // Success here means 204 only, because this endpoint returns no body. Any other
                 // code, 200 included, is reported as false along with that code.
@@ -180,13 +180,13 @@ class SharedRepository @Inject constructor(
         return withContext(dispatchers.io()) {
             try {
                 val response =
-                    api.updateMyPatient(updatePatientRequestData = updatePatientRequestData)
+                    api.updateMyPatient(data = updatePatientRequestData)
                 // Only 200 counts as success for this PATCH. A 204 from the server would be
                 // reported as Error with code 204.
                 return@withContext if (response.code() == 200)
-                    UpdatePatientCall.Success(response = response.code())
+                    UpdatePatientCall.Success(statusCode = response.code())
                 else
-                    UpdatePatientCall.Error(response = response.code())
+                    UpdatePatientCall.Error(statusCode = response.code())
             } catch (e: Exception) {
                 // Error with no code covers a thrown exception, where no response exists.
                 return@withContext UpdatePatientCall.Error()
@@ -211,12 +211,12 @@ class SharedRepository @Inject constructor(
                     // This matches the exception case, so callers cannot see the 200.
                     return@withContext response.body()?.let {
                         GetMyPatientCall.Success(
-                            response = it,
-                            message = response.code()
+                            it,
+                            statusCode = response.code()
                         )
                     } ?: GetMyPatientCall.Error()
                 } else
-                    return@withContext GetMyPatientCall.Error(message = response.code())
+                    return@withContext GetMyPatientCall.Error(statusCode = response.code())
             } catch (e: Exception) {
                 GetMyPatientCall.Error()
             }
@@ -236,12 +236,12 @@ class SharedRepository @Inject constructor(
                 if (response.code() == 200) {
                     return@withContext response.body()?.let {
                         TimezoneListCall.Success(
-                            response = it,
-                            message = response.code()
+                            it,
+                            statusCode = response.code()
                         )
                     } ?: TimezoneListCall.Error()
                 } else
-                    TimezoneListCall.Error(message = response.code())
+                    TimezoneListCall.Error(statusCode = response.code())
             } catch (e: Exception) {
                 TimezoneListCall.Error()
             }
@@ -262,8 +262,8 @@ class SharedRepository @Inject constructor(
                 if (response.isSuccessful) {
                     return@withContext response.body()?.let {
                         GetSupportIssuesCall.Success(
-                            response = it,
-                            message = response.code()
+                            it,
+                            statusCode = response.code()
                         )
                     } ?: GetSupportIssuesCall.Error()
                 } else {
@@ -291,8 +291,8 @@ class SharedRepository @Inject constructor(
                 if (response.isSuccessful) {
                     return@withContext response.body()?.let {
                         GetCountryCodeListCall.Success(
-                            response = it,
-                            message = response.code()
+                            it,
+                            statusCode = response.code()
                         )
                     } ?: GetCountryCodeListCall.Error()
                 } else {
@@ -319,8 +319,8 @@ class SharedRepository @Inject constructor(
                 if (response.isSuccessful) {
                     return@withContext response.body()?.let {
                         GetOnboardingSlidesCall.Success(
-                            response = it,
-                            message = response.code()
+                            it,
+                            statusCode = response.code()
                         )
                     } ?: GetOnboardingSlidesCall.Error()
                 } else {
@@ -348,8 +348,8 @@ class SharedRepository @Inject constructor(
                 if (response.code() == 200) {
                     return@withContext response.body()?.let {
                         GetOrderCall.Success(
-                            response = it,
-                            message = response.code()
+                            it,
+                            statusCode = response.code()
                         )
                     } ?: GetOrderCall.Error()
                 } else {

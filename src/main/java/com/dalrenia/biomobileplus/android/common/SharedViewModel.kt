@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * update order, set patient time zone, then link human with bio ID. Each step launches the next
  * only on success. Any failure stops the chain and publishes false with a step code.
  */
-class SharedViewModel @Inject constructor(
+open class SharedViewModel @Inject constructor(
     private val sharedRepository: SharedRepository,
     private val resourceProvider: ResourceProvider,
     private val preference: CommonPreferenceModel,

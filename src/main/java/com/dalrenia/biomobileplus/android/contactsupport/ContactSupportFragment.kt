@@ -87,7 +87,7 @@ class ContactSupportFragment @Inject constructor(viewModelFactory: ViewModelProv
                         mSupportIssueList.clear()
                         // The field now points at the list delivered by the view model. The
                         // spinner is refreshed from it below.
-                        mSupportIssueList = supportIssueList
+                        mSupportIssueList = supportIssueList.toMutableList()
                         updateIssueListInSpinner()
                     }
                 }
@@ -239,10 +239,10 @@ class ContactSupportFragment @Inject constructor(viewModelFactory: ViewModelProv
             updateUI(true)
         } else
             composeSupportEmailWithLogs(
-                toAddress = getString(R.string.support_email_id),
+                emailId = getString(R.string.support_email_id),
                 subject = mSupportIssueType,
-                hasLogs = true,
-                body = binding.etDescribeConcern.text.toString()
+                isSupportTicket = true,
+                issueDescription = binding.etDescribeConcern.text.toString()
             )
      }
 

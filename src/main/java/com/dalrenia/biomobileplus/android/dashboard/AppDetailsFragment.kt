@@ -175,7 +175,7 @@ class AppDetailsFragment @Inject constructor(
             //registration id
             tvRegistrationCodeValue.text = viewModel.preference.lastKnownRegistrationId.get()
 
-            tvAppVersionValue.text = Utils.appVersion
+            tvAppVersionValue.text = Utils.getAppVersion()
 
             if (viewModel.preference.debugMode.get()) {
                 tvDebugModeStatus.text = getString(R.string.on_label)
@@ -432,7 +432,7 @@ class AppDetailsFragment @Inject constructor(
     }
 
     private fun showConfigurationName() {
-        val configurationName = viewModel.getConfigurationName()
+        val configurationName = viewModel.configurationName
         when (configurationName.isNotEmpty()) {
             true -> binding.tvConfigurationNameValue.text = configurationName
             false -> binding.tvConfigurationNameValue.text = getString(R.string.unknown_value)
@@ -452,7 +452,7 @@ class AppDetailsFragment @Inject constructor(
     }
 
     private fun showTargetSdkVersion() {
-        val (prevSdkVersion, newSdkVersion) = viewModel.getTargetSDKVersion()
+        val (prevSdkVersion, newSdkVersion) = viewModel.targetSDKVersion
         when (prevSdkVersion.isNotEmpty()) {
             true -> binding.tvSDKVersionValue.text =
                 getString(R.string.sdk_version, prevSdkVersion, newSdkVersion)
@@ -461,7 +461,7 @@ class AppDetailsFragment @Inject constructor(
     }
 
     private fun showPlatformVersion() {
-        val firmwarePlatformVersion = viewModel.getFirmwarePlatformVersion()
+        val firmwarePlatformVersion = viewModel.firmwarePlatformVersion
         when (firmwarePlatformVersion.isNotEmpty()) {
             true -> binding.tvFwVersionValue.text = firmwarePlatformVersion
             false -> binding.tvFwVersionValue.text = getString(R.string.unknown_value)
@@ -754,8 +754,8 @@ class AppDetailsFragment @Inject constructor(
                 composeSupportEmailWithLogs(
                     contactInfo,
                     subject = getString(R.string.label_discontinue_monitoring),
-                    attachLogs = true,
-                    body = ""
+                    isSupportTicket = true,
+                    issueDescription = ""
                 )
             }
         }

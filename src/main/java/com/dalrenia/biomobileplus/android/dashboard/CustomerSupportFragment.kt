@@ -82,7 +82,7 @@ class CustomerSupportFragment @Inject constructor(
                     mDashboardViewModel.logEvent("button_click", getString(R.string.customer_support_screen) + "-" + btnContactSupport.text)
                     // The subject is formatted from a template with the contact-support label as
                     // its argument.
-                    composeSupportEmailWithLogs(getString(R.string.support_email_id), subject = getString(R.string.contact_support_subject, getString(R.string.customer_contact_support)), false)
+                    composeSupportEmailWithLogs(getString(R.string.support_email_id), subject = getString(R.string.contact_support_subject, getString(R.string.customer_contact_support)), isSupportTicket = false)
                 }
 
             })

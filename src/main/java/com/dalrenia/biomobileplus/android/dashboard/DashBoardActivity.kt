@@ -84,11 +84,10 @@ class DashBoardActivity : BaseActivity(), IToolbarListener, IDashboardListener,
         // Also set in provideFragmentFactory; here it must come before setContentView so fragments
         // restored or created from the layout use the injected factory.
         supportFragmentManager.fragmentFactory = fragmentProviderFactory
-        mViewModel.setShouldStartScan(
+        mViewModel.shouldStartScan =
             intent?.getBooleanExtra(
                 KEY_SHOULD_START_SCANNING, false
             ) ?: false
-        )
         mStartDestination = intent.extras?.getString("startDestination") ?: ""
         mShouldFetchTimezone = intent.extras?.getBoolean("key_fetch_timezone_list") ?: false
         mShouldCallGetOrderAPI = intent.extras?.getBoolean("key_fetch_get_order_api") ?: false
@@ -115,7 +114,7 @@ class DashBoardActivity : BaseActivity(), IToolbarListener, IDashboardListener,
         }
         // A value of -1 means logs have never been uploaded; only then is the upload alarm
         // scheduled once a BioHub id is known.
-        if (mViewModel.getPreference().lastLogsUploadTime.get() == -1L) {
+        if (mViewModel.preference.lastLogsUploadTime.get() == -1L) {
             observeBioHubId()
         }
         observeCredentialError()
@@ -144,7 +143,7 @@ class DashBoardActivity : BaseActivity(), IToolbarListener, IDashboardListener,
                     } else {
                         // Marking the screen as shown when battery optimisation is already ignored
                         // means it is not offered on later launches either.
-                        mViewModel.getPreference().improveBackgroundSyncingScreenShown.set(true)
+                        mViewModel.preference.improveBackgroundSyncingScreenShown.set(true)
                         destinationNavGraph.setStartDestination(R.id.dashBoardFragment)
                         arguments = bundleOf(
                             Pair("key_fetch_timezone_list", mShouldFetchTimezone),
@@ -167,7 +166,7 @@ class DashBoardActivity : BaseActivity(), IToolbarListener, IDashboardListener,
     private fun shouldShowImproveBackgroundSyncingScreen(): Boolean {
         // The screen is shown only if it has never been shown and the app is still subject to
         // battery optimisation.
-        return !mViewModel.getPreference().improveBackgroundSyncingScreenShown.get() && !isBatteryOptimisationIgnored(
+        return !mViewModel.preference.improveBackgroundSyncingScreenShown.get() && !isBatteryOptimisationIgnored(
             this
         )
     }
@@ -176,15 +175,15 @@ class DashBoardActivity : BaseActivity(), IToolbarListener, IDashboardListener,
         // Replacement pairing skips all of these calls. Hospital-to-home fetches the patient until
         // an order exists; otherwise the relationship is updated first and the order is created
         // only after that has succeeded.
-        if (mViewModel.getPreference().pairingMode.get() != "replacement_pairing") {
-            if (mViewModel.getPreference().isHospitalToHome.get()) {
-                if (!mViewModel.getPreference().orderCreated.get()) {
+        if (mViewModel.preference.pairingMode.get() != "replacement_pairing") {
+            if (mViewModel.preference.isHospitalToHome.get()) {
+                if (!mViewModel.preference.orderCreated.get()) {
                     mViewModel.getMyPatient()
                 }
             } else {
-                if (!mViewModel.getPreference().relationshipUpdated.get()) {
+                if (!mViewModel.preference.relationshipUpdated.get()) {
                     mViewModel.updateRelationShip()
-                } else if (!mViewModel.getPreference().orderCreated.get()) {
+                } else if (!mViewModel.preference.orderCreated.get()) {
                     mViewModel.createOrder()
                 }
             }
@@ -240,7 +239,7 @@ class DashBoardActivity : BaseActivity(), IToolbarListener, IDashboardListener,
 
     private fun showBbnrLowBatteryModal() {
         val lastModalShownTimeInEpoch =
-            mViewModel.getPreference().criticalBatteryLastShownTime.get()
+            mViewModel.preference.criticalBatteryLastShownTime.get()
         // A saved last-shown time means the user already acknowledged the modal with OK, so it is
         // never shown again; a non-null fragment means one is already on screen, which keeps
         // repeated CRITICAL or READY emissions from stacking dialogs.
@@ -291,13 +290,13 @@ class DashBoardActivity : BaseActivity(), IToolbarListener, IDashboardListener,
             Intent(
                 this,
                 BioService::class.java
-            ), mViewModel.getServiceConnection(), Context.BIND_AUTO_CREATE
+            ), mViewModel.serviceConnection, Context.BIND_AUTO_CREATE
         )
     }
 
     override fun onStop() {
         super.onStop()
-        unbindService(mViewModel.getServiceConnection())
+        unbindService(mViewModel.serviceConnection)
     }
 
     override fun setTitle(title: String) {
@@ -374,15 +373,15 @@ class DashBoardActivity : BaseActivity(), IToolbarListener, IDashboardListener,
 
     private fun startBioService() {
         val intent = Intent(this, BioService::class.java)
-        intent.putExtra("EXTRA_FCM_TOKEN", mViewModel.getPreference().fcmToken.get())
-        intent.putExtra("EXTRA_REG_CODE", mViewModel.getPreference().lastKnownRegistrationId.get())
+        intent.putExtra("EXTRA_FCM_TOKEN", mViewModel.preference.fcmToken.get())
+        intent.putExtra("EXTRA_REG_CODE", mViewModel.preference.lastKnownRegistrationId.get())
         // From Android 8 a service started this way has to call startForeground promptly, or the
         // system stops it.
         startForegroundService(intent)
     }
 
     private fun observeBioHubId() {
-        mViewModel.getBioHubId().observe(this) {
+        mViewModel.bioHubId.observe(this) {
             when (it) {
                 -1L -> {
                     Timber.d("Could not fetch biohub id.")
@@ -401,13 +400,13 @@ class DashBoardActivity : BaseActivity(), IToolbarListener, IDashboardListener,
             val positiveButtonListener = DialogInterface.OnClickListener { _, _ ->
                 mViewModel.logEvent(
                     "button_click",
-                    screenName = getString(R.string.dashboard_screen) + "-" + getString(R.string.menu_logout)
+                    eventMessage = getString(R.string.dashboard_screen) + "-" + getString(R.string.menu_logout)
                 )
                 performLogoutOperations()
             }
             val negativeButtonText = getString(R.string.cancel_label)
             val negativeButtonListener = DialogInterface.OnClickListener { dialog, _ ->
-                mViewModel.setUserLoggedOut(false)
+                mViewModel.isUserLoggedOut = false
                 dialog.dismiss()
             }
             mDialog = DialogUtil.createAlertDialogWithTwoButtons(
@@ -428,7 +427,7 @@ class DashBoardActivity : BaseActivity(), IToolbarListener, IDashboardListener,
     private fun performLogoutOperations() {
         // The order matters: the logged-out flag and the kit reset happen before logOut leaves the
         // screen.
-        mViewModel.setUserLoggedOut(true)
+        mViewModel.isUserLoggedOut = true
         mViewModel.resetKit(true, true)
         logOut()
     }
@@ -480,7 +479,7 @@ class DashBoardActivity : BaseActivity(), IToolbarListener, IDashboardListener,
         checkAndDismissCriticalBattertyDialog()
         // The time is stored in epoch seconds as a string, for example 1700000000123 ms becomes
         // "1700000000"; any non-empty value blocks the modal from then on.
-        mViewModel.getPreference().criticalBatteryLastShownTime.set((System.currentTimeMillis() / 1000).toString())
+        mViewModel.preference.criticalBatteryLastShownTime.set((System.currentTimeMillis() / 1000).toString())
     }
 
     private fun checkAndDismissCriticalBattertyDialog() {
@@ -495,7 +494,7 @@ class DashBoardActivity : BaseActivity(), IToolbarListener, IDashboardListener,
     }
 
     private fun observeCredentialError() {
-        mViewModel.isCredentialError().observe(this) { isCredentialsError ->
+        mViewModel.isCredentialError.observe(this) { isCredentialsError ->
             if (isCredentialsError) {
                 hideProgressDialog()
                 // On a credential error the kit is reset and the user is logged out without being
@@ -507,9 +506,9 @@ class DashBoardActivity : BaseActivity(), IToolbarListener, IDashboardListener,
     }
 
     private fun observeDisconnectReason() {
-        mViewModel.getBioDevice().observe(this) { device ->
+        mViewModel.bioDevice.observe(this) { device ->
             device?.let {
-                val isDebugModeEnabled = mViewModel.getPreference().debugMode.get()
+                val isDebugModeEnabled = mViewModel.preference.debugMode.get()
                 if (isDebugModeEnabled) {
                     // Only in debug mode, and only for a positive reason code while disconnected
                     // or reconnecting, the code is shown in a toast.

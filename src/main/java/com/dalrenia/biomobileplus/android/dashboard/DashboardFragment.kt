@@ -270,7 +270,7 @@ class DashboardFragment @Inject constructor(
             if (mViewModel.preference.isHospitalToHome.get()) {
                 eolMeter.visibility = View.GONE
                 eolMeterHtoH.visibility = View.VISIBLE
-                mViewModel.startDateOfMonitoringDay?.let { startDate ->
+                mViewModel.getStartDateOfMonitoringDay()?.let { startDate ->
                     val dayStyle =
                         if (startDate == getString(R.string.pending_activation_date)) {
                             R.style.Text_grey_25_italic
@@ -301,7 +301,7 @@ class DashboardFragment @Inject constructor(
                     override fun performClick(v: View) {
                         mViewModel.logEvent(
                             "help_click",
-                            "${getString(R.string.dashboard_screen)}-${binding.eolMeter.getHelpLinkText()}"
+                            "${getString(R.string.dashboard_screen)}-${binding.eolMeter.helpLinkText}"
                         )
                         showMonitoringHelpPage(getString(R.string.dashboard_monitoring_help_webview))
                     }
@@ -324,7 +324,7 @@ class DashboardFragment @Inject constructor(
         val bioDevice = mViewModel.bioDevice.value
         // A deactivated device after monitoring ended has no further use, so the kit is reset
         // here.
-        if (bioDevice?.isDeviceDeactivated() == true) {
+        if (bioDevice?.isDeviceDeactivated == true) {
             mViewModel.resetKit()
         }
         NotificationManager.cancelNotification(requireContext())
@@ -342,7 +342,7 @@ class DashboardFragment @Inject constructor(
             layoutMonitoringEnded.tvMonitoringEndInfo.text = if (!mViewModel.preference.isHospitalToHome.get()) {
                 getString(
                     R.string.monitoring_ended_label_with_date_wear_duration,
-                    mViewModel.displayWearDuration,
+                    mViewModel.getDisplayWearDuration(),
                     mViewModel.getMonitoringEndDate()
                 )
             } else {
@@ -447,7 +447,7 @@ class DashboardFragment @Inject constructor(
     }
 
     private fun getDaysCompletedSpannableString(): CharSequence {
-        val completedDays = mViewModel.completedDays
+        val completedDays = mViewModel.getCompletedDays()
         val completedDaysSpannableString = SpannableString(completedDays)
         val textSizeDays = requireContext().resources.getDimensionPixelSize(R.dimen.text_size_14sp)
         applySpan(
@@ -660,9 +660,9 @@ class DashboardFragment @Inject constructor(
                 when (orderResponse) {
                     is Resource.Loading ->  {}
                     is Resource.Error -> {
-                        // A failed order clears the kit without switching org or going to pairing,
+                        // A failed order resets the kit, keeping the paired devices and history,
                         // and sends the user to customer support.
-                        mViewModel.resetKit(isSwitchOrg = false, isNavigateToPairing = false)
+                        mViewModel.resetKit(false, false)
                         NotificationManager.cancelNotification(requireContext())
                         mDashboardListener?.stopObservingError()
                         findNavController().navigate(R.id.customerSupportFragment)
@@ -1021,7 +1021,7 @@ class DashboardFragment @Inject constructor(
 
                 DeviceState.DISCONNECTED -> {
                     // Reset the kit when the device is deactivated and monitoring has ended
-                    if(bioDevice.isDeviceDeactivated() && mViewModel.isMonitoringEnded()){
+                    if(bioDevice.isDeviceDeactivated && mViewModel.isMonitoringEnded()){
                         mViewModel.resetKit()
                     }else{
                         mViewModel.requestLastSyncTime()
@@ -1510,7 +1510,7 @@ class DashboardFragment @Inject constructor(
             getString(R.string.update_timezone_popup_title),
             getString(
                 R.string.label_timezone_is_different,
-                getFormattedTimezoneId(mViewModel.getDefaultTimezone().timeZoneId),
+                getFormattedTimezoneId(mViewModel.defaultTimezone.timeZoneId),
                 getFormattedTimezoneId(timezone)
             ),
             getString(R.string.label_update_timezone_settings), { dialog, _ ->

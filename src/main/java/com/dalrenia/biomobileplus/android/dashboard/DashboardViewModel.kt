@@ -262,7 +262,7 @@ class DashboardViewModel @Inject constructor(
 
                 // Crashlytics user id handled
                 if (preference.bioHubId.get() == -1L) {
-                    bioServiceBinder.bioHubId
+                    bioServiceBinder.getBioHubId()
                 } else {
                     checkAndSetCrashlyticsUserId()
                 }
@@ -423,7 +423,7 @@ class DashboardViewModel @Inject constructor(
         if (preference.bioHubId.get() != -1L) {
             preference.bioHubId.get().setBioHubIdAsCrashlyticsUserId()
         } else {
-            mBioServiceBinder?.bioHubId
+            mBioServiceBinder?.getBioHubId()
         }
     }
 
@@ -545,10 +545,10 @@ class DashboardViewModel @Inject constructor(
                             .deviceId(preference.lastKnownDeviceId.get())
                             .isHospitalToHomeUser(preference.isHospitalToHome.get())
                             .build()
-                    ), singleShotScan = true
+                    ), isManualScan = true
                 )
             } else if (mBioServiceBinder?.isScanning == false) {
-                mBioServiceBinder?.startScan(singleShotScan = true)
+                mBioServiceBinder?.startScan(isManualScan = true)
             }
         }
     }
@@ -755,9 +755,9 @@ class DashboardViewModel @Inject constructor(
 
             var logMessage = ""
             when (val response = sharedRepository.getOrder(
-                patientIdentifier = patientId,
+                patientId = patientId,
                 bioId = preference.lastKnownBioId.get().toRawBioId(),
-                selectedDeviceType = preference.selectedDeviceType.get()
+                deviceType = preference.selectedDeviceType.get()
             )) {
                 is GetOrderCall.Success -> {
                     logMessage = resourceProvider.getString(
@@ -869,7 +869,7 @@ class DashboardViewModel @Inject constructor(
                     shouldFetchTimezone = false
                     val timezoneList = response.data
                     withContext(dispatchers.io()) {
-                        Utils.updateTimezones(this@DashboardViewModel, timezoneList)
+                        TimezoneStore(this@DashboardViewModel, timezoneList).run()
                     }
                     _timezoneList.value = Resource.Success(timezoneList)
 
@@ -894,9 +894,7 @@ class DashboardViewModel @Inject constructor(
     // Finds the current timezone from the list of values available in a local file
     fun findCurrentTimezoneFromFile(timezoneFilePath: String) {
         viewModelScope.launch {
-            Utils.findCurrentTimezoneFromFile(
-                this@DashboardViewModel, timezoneFilePath
-            )
+            TimezoneFileLoader(timezoneFilePath, this@DashboardViewModel).run()
         }
     }
 
@@ -931,9 +929,7 @@ class DashboardViewModel @Inject constructor(
             _filteredDeviceHistory.value = Resource.Loading()
             val resultList = mutableListOf<BioEvent>()
             withContext(dispatchers.io()) {
-                Utils.filterDeviceHistory(
-                    resultList, this@DashboardViewModel
-                )
+                DeviceHistoryFilter(resultList, this@DashboardViewModel).run()
             }
             if (resultList.isNotEmpty()) {
                 _filteredDeviceHistory.value = Resource.Success(resultList)
@@ -980,7 +976,7 @@ class DashboardViewModel @Inject constructor(
         val tokenAttribute =
             TokenAttribute()
         val data = TokenData(tokenAttribute)
-        val getTokenRequestModel = TokenRequestModel(data = data, "Token")
+        val getTokenRequestModel = TokenRequestModel(requestData = data, "Token")
         viewModelScope.launch {
             val response = dashboardRepository.getTokenForAlertWatch(getTokenRequestModel)
             val logMessage: String = when (response) {
@@ -1048,7 +1044,7 @@ class DashboardViewModel @Inject constructor(
             val notificationTime = Utils.getClearanceNotificationTimeInMillis(false, true)
             NotificationManager.scheduleNotification(
                 resourceProvider.context,
-                scheduledTime = notificationTime
+                triggerTime = notificationTime
             )
             preference.clearanceNotification.set(notificationTime.toString())
         }
@@ -1104,7 +1100,7 @@ class DashboardViewModel @Inject constructor(
             // it later through onBioHubIdReceived. The returned LiveData may not hold a value
             // until then.
             if (preference.bioHubId.get() == -1L) {
-                mBioServiceBinder?.bioHubId
+                mBioServiceBinder?.getBioHubId()
             } else {
                 _bioHubId.value = preference.bioHubId.get()
             }
@@ -1359,7 +1355,7 @@ class DashboardViewModel @Inject constructor(
             val logMessage: String
             when (val response = dashboardRepository.fetchPdfUrl(
                 bioId = bioId.toRawBioId(),
-                reportedAt = date
+                date = date
             )) {
                 is GetBioReportFileCall.Success -> {
                     _bioReportsSignedUrl.value = Resource.Success(response.bioReportResponse)
@@ -1391,9 +1387,9 @@ class DashboardViewModel @Inject constructor(
                     val inputStream = response.bioReportResponse.byteStream()
                     val bioReportFile = BioReportUtils.saveReport(
                         context = context,
-                        reportFileName = fileName,
-                        inputStream = inputStream,
-                        dispatcherProvider = dispatchers
+                        bioReportFileName = fileName,
+                        data = inputStream,
+                        dispatcher = dispatchers
                     )
                     _bioReportFile.value = bioReportFile
                     logMessage = resourceProvider.getString(
@@ -1497,7 +1493,7 @@ class DashboardViewModel @Inject constructor(
      */
     fun getNTPTimeInMillis(): Long {
         // Falls back to the device clock while the service is not bound or has no NTP time.
-        return mBioServiceBinder?.nTPTimeInMillis ?: System.currentTimeMillis()
+        return mBioServiceBinder?.getNTPTimeInMillis() ?: System.currentTimeMillis()
     }
 
     /**

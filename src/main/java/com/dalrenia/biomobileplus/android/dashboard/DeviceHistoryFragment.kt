@@ -70,7 +70,7 @@ class DeviceHistoryFragment @Inject constructor(viewModelFactory: ViewModelProvi
         binding.rvSyncHistory.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // The adapter is given the last known device id once at view creation; later changes to
         // that preference are not picked up until the view is rebuilt.
-        mDeviceHistoryAdapter = DeviceHistoryAdapter(requireContext(), mViewModel.getPreference().getLastKnownDeviceId().get()) { bioEvent ->
+        mDeviceHistoryAdapter = DeviceHistoryAdapter(requireContext(), mViewModel.preference.lastKnownDeviceId.get()) { bioEvent ->
             val bundle = bundleOf("key_scanned_devices" to bioEvent)
             findNavController().navigate(R.id.action_syncHistoryFragment_to_detectedDevicesFragment, bundle)
         }
@@ -199,7 +199,7 @@ class DeviceHistoryFragment @Inject constructor(viewModelFactory: ViewModelProvi
         // Each checkbox reflects the stored filter map before its listener is attached, so setting
         // isChecked here does not write back into the map. For grouped boxes (BLE, GCP) the last
         // matching entry in iteration order wins if the grouped types disagree.
-        mViewModel.getMDeviceHistoryFilters().forEach {
+        mViewModel.mDeviceHistoryFilters.forEach {
             when (it.key) {
                 EventType.MAX_PACKET_SIZE, EventType.DISCONNECTED, EventType.CONNECTED -> {
                     chkBLEEvent.isChecked = it.value
@@ -257,7 +257,7 @@ class DeviceHistoryFragment @Inject constructor(viewModelFactory: ViewModelProvi
     }
 
     private fun addOrUpdateFilterList(eventType: EventType, isChecked: Boolean) {
-        mViewModel.getMDeviceHistoryFilters()[eventType] = isChecked
+        mViewModel.mDeviceHistoryFilters[eventType] = isChecked
     }
 
     override fun onStop() {
@@ -274,7 +274,7 @@ class DeviceHistoryFragment @Inject constructor(viewModelFactory: ViewModelProvi
     private fun addSyncHistoryObserver() {
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed while the
         // fragment instance remains.
-        mViewModel.getFilteredDeviceHistory().observe(viewLifecycleOwner) {
+        mViewModel.filteredDeviceHistory.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
                     binding.pbDeviceHistory.visibility = View.VISIBLE
@@ -302,7 +302,7 @@ class DeviceHistoryFragment @Inject constructor(viewModelFactory: ViewModelProvi
         }
         // A null value is ignored. In the pair, first is used in the subject and chooser title,
         // and second is sent as the shared stream.
-        mViewModel.getShareDeviceHistory().observe(viewLifecycleOwner) {
+        mViewModel.shareDeviceHistory.observe(viewLifecycleOwner) {
             it?.apply {
                 val sendIntent: Intent = Intent().apply {
                     action = Intent.ACTION_SEND

@@ -177,12 +177,12 @@ class ImproveBackgroundSyncingFragment @Inject constructor() :
             context = requireContext(),
             title = getString(R.string.allow_app_to_run_in_background_title),
             message = getString(R.string.allow_app_to_run_in_background_description),
-            theme = R.style.AlertDialogTheme,
-            positiveBtn = Pair(
+            themeId = R.style.AlertDialogTheme,
+            positiveButtonInfo = Pair(
                 getString(R.string.allow_label),
                 allowListener
             ),
-            negativeBtn = Pair(
+            negativeButtonInfo = Pair(
                 getString(R.string.deny_label),
                 denyListener
             )

@@ -14,7 +14,7 @@ internal class TimezoneStore(
     fun run() {
         // The directory path ends with a separator, so the helper can append a file name directly.
         Utils.storeTimezoneJsonToFile(
-            "${model.resourceProvider.getContext().filesDir}${File.separatorChar}",
+            "${model.resourceProvider.context.filesDir}${File.separatorChar}",
             Gson().toJson(response)
         )
     }

@@ -94,7 +94,7 @@ object AppModule {
             Timber.d(it)
         }
         // BODY logs full request and response bodies, token calls included.
-        logging.level(HttpLoggingInterceptor.Level.BODY)
+        logging.level = HttpLoggingInterceptor.Level.BODY
         httpClient.addInterceptor(logging)
 
         // Adds the AuthO token; the login client below omits this interceptor.
@@ -133,7 +133,7 @@ object AppModule {
         val logging = HttpLoggingInterceptor {
             Timber.d(it)
         }
-        logging.level(HttpLoggingInterceptor.Level.BODY)
+        logging.level = HttpLoggingInterceptor.Level.BODY
         httpClient.addInterceptor(logging)
 
         httpClient.addInterceptor(downloadInterceptor)
@@ -175,7 +175,7 @@ object AppModule {
             Timber.d(it)
         }
         // HEADERS level leaves out bodies but still logs Authorization headers.
-        logging.level(HttpLoggingInterceptor.Level.HEADERS)
+        logging.level = HttpLoggingInterceptor.Level.HEADERS
         httpClient.addInterceptor(logging)
 
         // Adds authorization from the session and GCP preferences on each request; it runs after

@@ -31,7 +31,7 @@ class ErrorViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var mBioServiceBinder: BioService.BioServiceBinder? = null
-    private var _connectionState = MutableLiveData<ConnectionState?>()
+    private var _connectionState = MutableLiveData<ConnectionState>()
     private val _gdrResponse = MutableLiveData<Resource<Unit, String>>()
     private val _gatewayLoginResponse = MutableLiveData<Resource<Unit, Unit>>()
 
@@ -50,7 +50,7 @@ class ErrorViewModel @Inject constructor(
         }
 
 
-    private val serviceConnection: ServiceConnection = object : ServiceConnection {
+    val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceDisconnected(name: ComponentName?) {
             mBioServiceBinder = null
         }
@@ -65,18 +65,16 @@ class ErrorViewModel @Inject constructor(
             _connectionState.value = mBioServiceBinder?.connectionState
             // No hub id stored yet: ask the service for it
             if (errorPreferenceModel.bioHubId.get() == -1L) {
-                mBioServiceBinder?.bioHubId
+                mBioServiceBinder?.getBioHubId()
             }
         }
     }
 
-    fun getServiceConnection() = serviceConnection
+    val connectionState: LiveData<ConnectionState> get() = _connectionState
 
-    fun getConnectionState(): LiveData<ConnectionState?> = _connectionState
+    val gdrResponse: LiveData<Resource<Unit, String>> get() = _gdrResponse
 
-    fun getGdrResponse(): LiveData<Resource<Unit, String>> = _gdrResponse
-
-    fun getGatewayLogin(): LiveData<Resource<Unit, Unit>> = _gatewayLoginResponse
+    val gatewayLogin: LiveData<Resource<Unit, Unit>> get() = _gatewayLoginResponse
 
     fun retrySyncTime() {
         // The retry calls on the binder are silently skipped while the service is unbound.

@@ -4,5 +4,5 @@ package com.dalrenia.biomobileplus.android.fcm
  * Receives Firebase tokens refreshed while BioService is running.
  */
 interface IFCMTokenCallback {
-    fun onNewTokenGenerated(token: String?)
+    fun onNewTokenGenerated(token: String)
 }

@@ -89,7 +89,7 @@ class BackgroundLocationPermissionFragment @Inject constructor(
         binding.btnShowPopUp.setOnClickListener {
             // The preference is set to true before the request launches, so it records that the
             // user was asked, not that access was granted.
-            userPreferences.getBackgroundAccessPermission().set(true)
+            userPreferences.backgroundAccessPermission.set(true)
             bioAnalytics.logEvent(
                 "button_click",
                 "name",

@@ -30,8 +30,8 @@ class OnboardingActivity : BaseActivity(), IToolbarListener {
     /**
      * Only loss of internet is reported on onboarding screens.
      */
-    override val errorStatesToMonitor: List<ErrorState>
-        get() = listOf(ErrorState.INTERNET)
+    override fun getErrorStatesToMonitor(): List<ErrorState> =
+        listOf(ErrorState.INTERNET)
 
     private val navController by lazy {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -80,21 +80,21 @@ class OnboardingActivity : BaseActivity(), IToolbarListener {
         val navGraph = navController.navInflater.inflate(R.navigation.nav_onboarding)
         when (startDestination) {
             "start_destination_terms_condition" -> {
-                navGraph.startDestination = R.id.termsAndConditionFragment
+                navGraph.setStartDestination(R.id.termsAndConditionFragment)
                 navController.graph = navGraph
             }
             "start_destination_login" -> {
-                navGraph.startDestination = R.id.loginFragment
+                navGraph.setStartDestination(R.id.loginFragment)
                 navController.graph = navGraph
             }
             "start_destination_location_permission_information" -> {
-                navGraph.startDestination = R.id.locationPermissionInformationFragment
+                navGraph.setStartDestination(R.id.locationPermissionInformationFragment)
                 navController.graph = navGraph
             }
             else -> {
                 // Skip straight to login once the terms have been accepted
                 if (mViewModel.preference.termsAndCondition.get()) {
-                    navGraph.startDestination = R.id.loginFragment
+                    navGraph.setStartDestination(R.id.loginFragment)
                 }
                 navController.graph = navGraph
             }

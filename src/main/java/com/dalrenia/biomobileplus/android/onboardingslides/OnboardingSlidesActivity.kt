@@ -156,7 +156,7 @@ class OnboardingSlidesActivity : BaseActivity(), BioDialogFragment.DialogListene
                 getString(R.string.onboarding_slides_screen) + "-" + binding.tvNext.text
             )
             // On the last slide the button reads "done" and ends onboarding instead of paging.
-            if (mViewModel.isLastSlide()) {
+            if (mViewModel.isLastSlide) {
                 navigateToDashboard()
             } else {
                 binding.slideViewpager.currentItem = mViewModel.currentSlidePosition + 1
@@ -179,9 +179,9 @@ class OnboardingSlidesActivity : BaseActivity(), BioDialogFragment.DialogListene
 
     private fun checkAndUpdateBackNextButton() {
         // then() yields null when the condition is false, so the elvis falls back to VISIBLE.
-        binding.tvBack.visibility = mViewModel.isFirstSlide().then(View.GONE) ?: View.VISIBLE
+        binding.tvBack.visibility = mViewModel.isFirstSlide.then(View.GONE) ?: View.VISIBLE
 
-        if (mViewModel.isLastSlide()) {
+        if (mViewModel.isLastSlide) {
             binding.tvNext.text = getString(R.string.done_label)
             binding.tvNext.setTextColor(
                 ContextCompat.getColor(

@@ -54,7 +54,7 @@ class OnboardingSlidesViewModel @Inject constructor(private val sharedRepository
             // -1 marks a hub id that has not been stored yet; this branch reads the binder's id
             // only once one is known.
             if (onboardingSlidesPreference.bioHubId.get() != -1L) {
-                mBioServiceBinder?.bioHubId
+                mBioServiceBinder?.getBioHubId()
             }
         }
 

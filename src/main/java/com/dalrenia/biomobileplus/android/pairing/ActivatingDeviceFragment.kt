@@ -25,7 +25,7 @@ class ActivatingDeviceFragment @Inject constructor(
         super.onViewCreated(view, savedInstanceState)
         // Hospital-to-home pairing shows a "finishing up" title and skips the step header; other
         // flows set the ACTIVATE header first.
-        val title = if (mViewModel.isHospitalToHomeForPairing()) {
+        val title = if (mViewModel.isHospitalToHomeForPairing) {
             getString(R.string.finishing_up)
         } else {
             mPairingListener?.setHeader(PairingScreenStep.ACTIVATE)
@@ -39,7 +39,7 @@ class ActivatingDeviceFragment @Inject constructor(
     }
 
     override fun getScreenName(): String {
-        return if (mViewModel.isHospitalToHomeForPairing()) {
+        return if (mViewModel.isHospitalToHomeForPairing) {
             getString(R.string.finishing_up_screen_h2h)
         } else {
             getString(R.string.activating_your_device_screen)
@@ -76,7 +76,7 @@ class ActivatingDeviceFragment @Inject constructor(
                     findNavController().navigate(getPairingStepFragment(step))
                 }
             } else {
-                val message = if (mViewModel.isHospitalToHomeForPairing()) {
+                val message = if (mViewModel.isHospitalToHomeForPairing) {
                     getString(R.string.checking_for_update)
                 } else {
                     getString(R.string.activating_device_label)

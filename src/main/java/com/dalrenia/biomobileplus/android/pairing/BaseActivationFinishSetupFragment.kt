@@ -69,7 +69,7 @@ abstract class BaseActivationFinishSetupFragment(
       showFooter()
       // The header is shown only outside hospital-to-home pairing, matching the title logic in
       // subclasses.
-      if (!mViewModel.isHospitalToHomeForPairing()) {
+      if (!mViewModel.isHospitalToHomeForPairing) {
         showHeader()
       }
     }
@@ -151,7 +151,7 @@ abstract class BaseActivationFinishSetupFragment(
 
   protected fun showErrorMessage(error: String) {
     // The error is recorded before it is displayed.
-    setEncounteredError(error)
+    encounteredError = error
     binding.tvError.text = error
   }
 

@@ -103,7 +103,7 @@ class BioButtonIDFragment @Inject constructor(
 
     private fun updateUIForScanningAndConnecting() {
         mPairingListener?.showFooter()
-        showProgressDialog(mViewModel.pairingMessage)
+        showProgressDialog(mViewModel.getPairingMessage())
         binding.clEnterBioId.visibility = View.GONE
     }
 
@@ -279,10 +279,10 @@ class BioButtonIDFragment @Inject constructor(
             setHeader(PairingScreenStep.PAIR)
             hideFooter()
         }
-        analyticsScreenName = mViewModel.pairingScreenViewPrefix + getString(R.string.pair_your_device_screen)
+        analyticsScreenName = mViewModel.getPairingScreenViewPrefix() + getString(R.string.pair_your_device_screen)
         mToolbarListener?.apply {
             setTitle(resources.getString(R.string.pair_your_device))
-            setNavigationIcon(iconResId = R.drawable.selector_back_button)
+            setNavigationIcon(resId = R.drawable.selector_back_button)
         }
         binding.apply {
             // Only these four device types set the information panels; any other value keeps the
@@ -337,7 +337,7 @@ class BioButtonIDFragment @Inject constructor(
         // Retries pairing directly from the BLE instruction panel, without verifying the ID again.
         binding.btnBleContinue.setOnClickListener(object : SingleClickListener() {
             override fun performClick(v: View) {
-                showProgressDialog(mViewModel.pairingMessage)
+                showProgressDialog(mViewModel.getPairingMessage())
                 clearError()
                 mViewModel.startPairing()
             }
@@ -569,6 +569,7 @@ class BioButtonIDFragment @Inject constructor(
                         val errorMessage = getString(R.string.error_server, "3.10")
                         showErrorMessage(errorMessage)
                     }
+                    else -> {}
                 }
             }
         }
@@ -607,7 +608,7 @@ class BioButtonIDFragment @Inject constructor(
             if (currentPairingStep != PairingScreenStep.PAIR) {
                 // Clears the recorded error before leaving this screen for the next pairing step,
                 // so it is not carried along.
-                setEncounteredError("")
+                encounteredError = ""
                 mPairingListener?.let { pairingListener ->
                     navigateToNextScreen(pairingListener.getPairingStepFragment(currentPairingStep))
                 }
@@ -636,7 +637,7 @@ class BioButtonIDFragment @Inject constructor(
         // dropped until clearError hides it. An empty message, such as an unmapped error code or
         // an unknown device type, is never shown.
         if (!binding.tvBioButtonErrorMessage.isShown && errorMessage.isNotEmpty()) {
-            setEncounteredError(errorMessage)
+            encounteredError = errorMessage
             binding.etBioButtonID.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.color_error_text, null))
             binding.tvBioButtonErrorMessage.visibility = View.VISIBLE
             binding.tvBioButtonErrorMessage.text = errorMessage

@@ -54,7 +54,7 @@ class ChargeYourDeviceFragment @Inject constructor(viewModelFactory: ViewModelPr
         binding.btnBbnrFullyCharged.setOnClickListener(clickListener)
         // Set here, after the view exists, because onResume logs it and the support dialog reads
         // it.
-        analyticsScreenName = (mViewModel.pairingScreenViewPrefix +
+        analyticsScreenName = (mViewModel.getPairingScreenViewPrefix() +
                 getString(R.string.charge_your_device_screen))
     }
 

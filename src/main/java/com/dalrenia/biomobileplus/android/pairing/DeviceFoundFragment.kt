@@ -90,7 +90,7 @@ class DeviceFoundFragment @Inject constructor(
                         binding.lnrDeviceFound.visibility = View.GONE
                         // The finishing-up event uses the hospital-to-home screen name regardless
                         // of flow type.
-                        mViewModel.logScreenEvent(mViewModel.pairingScreenViewPrefix + getString(R.string.finishing_up_screen_h2h))
+                        mViewModel.logScreenEvent(mViewModel.getPairingScreenViewPrefix() + getString(R.string.finishing_up_screen_h2h))
                         mToolbarListener?.setTitle(getString(R.string.finishing_up))
                         mPairingListener?.showPairingFlowProgressDialog(getString(R.string.checking_for_update))
                     }
@@ -116,7 +116,7 @@ class DeviceFoundFragment @Inject constructor(
         // any recorded error.
         mViewModel.currentPairingStep.observe(viewLifecycleOwner) { nextStep ->
             if (nextStep != PairingScreenStep.DEVICE_FOUND) {
-                setEncounteredError("")
+                encounteredError = ""
                 // Navigation is skipped when no pairing listener is attached.
                 mPairingListener?.run {
                     when (nextStep) {

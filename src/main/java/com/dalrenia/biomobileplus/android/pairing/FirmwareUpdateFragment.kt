@@ -86,8 +86,8 @@ class FirmwareUpdateFragment @Inject constructor(
         // Clears the progress label before any device state is known.
         showFirmwareUpdateInfo(0.0, null)
         analyticsScreenName =
-            if (mViewModel.isHospitalToHomeForPairing) mViewModel.pairingScreenViewPrefix + getString(R.string.finishing_up_screen_h2h)
-            else mViewModel.pairingScreenViewPrefix + getString(R.string.ota_screen)
+            if (mViewModel.isHospitalToHomeForPairing) mViewModel.getPairingScreenViewPrefix() + getString(R.string.finishing_up_screen_h2h)
+            else mViewModel.getPairingScreenViewPrefix() + getString(R.string.ota_screen)
 
         binding.btnRetry.setOnClickListener(object : SingleClickListener() {
             override fun performClick(v: View) {
@@ -302,7 +302,7 @@ class FirmwareUpdateFragment @Inject constructor(
             "${mViewModel.currentFirmwareVersion}-${mViewModel.latestFirmwareVersion}"
         mViewModel.logEvent("ota_response", "$currentAndTargetFirmwareVersion $errorMessage")
 
-        setEncounteredError(encounteredErrorText)
+        encounteredError = encounteredErrorText
         with(binding) {
             clUFFirmwareError.visibility = View.VISIBLE
             tvUFFirmwareInfo.text = encounteredErrorText

@@ -56,8 +56,8 @@ class PairingActivity : BaseActivity(), IToolbarListener, IPairingListener {
     }
 
     @Suppress("KDocMissingDocumentation")
-    override val errorStatesToMonitor: List<ErrorState>
-        get() {
+    override fun getErrorStatesToMonitor(): List<ErrorState>
+        {
             // Below Android 12, scanning depends on the location state; from 12 on it depends on
             // the Bluetooth runtime permission, and from 13 on the alarm reminder permission is
             // watched as well.

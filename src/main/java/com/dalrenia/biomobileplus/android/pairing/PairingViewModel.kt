@@ -84,7 +84,7 @@ class PairingViewModel @Inject constructor(
         get() = _bioIdPairingError
 
     val firmwareVersion: String
-        get() = mBioServiceBinder?.getTargetPlatformVersion() ?: ""
+        get() = mBioServiceBinder?.targetPlatformVersion ?: ""
 
     val serviceConnection: ServiceConnection
         get() = _serviceConnection
@@ -131,7 +131,7 @@ class PairingViewModel @Inject constructor(
     private val _finishingAPIError = MutableLiveData<Pair<Boolean, String>>()
     private val _deviceRelationshipError = MutableLiveData<DeviceRelationshipStatus>()
     private var mConnectionStateChange = MutableLiveData<ConnectionState>()
-    private val _bioHubId = MutableLiveData<Long>(preference.getBioHubId().get())
+    private val _bioHubId = MutableLiveData<Long>(preference.bioHubId.get())
     private val _isCredentialError = SingleLiveEvent<Boolean>()
     private var _currentPairingStep = MutableLiveData(PairingScreenStep.TURN_ON)
     private val _deviceTypeMismatchError = SingleLiveEvent<Pair<String, Boolean>>()
@@ -163,13 +163,13 @@ class PairingViewModel @Inject constructor(
             // after connect reach this ViewModel.
             mBioServiceBinder = service as BioService.BioServiceBinder
             mBioServiceBinder?.setBioServiceCallback(mDalreNiaCallback)
-            mConnectionStateChange.value = mBioServiceBinder?.getConnectionState()
+            mConnectionStateChange.value = mBioServiceBinder?.connectionState
             mBioServiceBinder?.setScanMode(ScanMode.PAIRING)
-            _isScanning.value = mBioServiceBinder?.isScanning()
+            _isScanning.value = mBioServiceBinder?.isScanning
             getPairedDevice()
             // The hub id is requested only while none is stored (-1) and the connection is READY.
             // onConnectionStateChanged makes the same request when READY comes later.
-            if (preference.getBioHubId().get() == -1L && mConnectionStateChange.value == ConnectionState.READY) {
+            if (preference.bioHubId.get() == -1L && mConnectionStateChange.value == ConnectionState.READY) {
                 mBioServiceBinder?.getBioHubId()
             }
         }
@@ -180,7 +180,7 @@ class PairingViewModel @Inject constructor(
 
             override fun onConnectionStateChanged(newState: ConnectionState) {
                 mConnectionStateChange.value = newState
-                if (preference.getBioHubId().get() == -1L && newState == ConnectionState.READY) {
+                if (preference.bioHubId.get() == -1L && newState == ConnectionState.READY) {
                     mBioServiceBinder?.getBioHubId()
                 }
             }
@@ -192,9 +192,9 @@ class PairingViewModel @Inject constructor(
             override fun onBioDeviceStateChanged(bioDevice: BioDevice) {
 
                 // A null firmware string leaves the stored firmware version as it was.
-                bioDevice.getFirmware()?.let {
+                bioDevice.firmware?.let {
                     currentFirmwareVersion = it
-                    preference.getFirmwareVersion().set(it)
+                    preference.firmwareVersion.set(it)
                 }
                 _bioDevice.value = bioDevice
 
@@ -271,10 +271,10 @@ class PairingViewModel @Inject constructor(
                 newPlatformVersion: String
             ) {
                 val ota = if (isUpdateAvailable) {
-                    resourceProvider.getString(R.string.yes_label) + "-" + bioDevice.getFirmware()
+                    resourceProvider.getString(R.string.yes_label) + "-" + bioDevice.firmware
                         .toString()
                 } else {
-                    resourceProvider.getString(R.string.no_label) + "-" + bioDevice.getFirmware()
+                    resourceProvider.getString(R.string.no_label) + "-" + bioDevice.firmware
                         .toString()
                 }
                 bioAnalytics.logEvent("ota_available", ota)
@@ -285,7 +285,7 @@ class PairingViewModel @Inject constructor(
                 // Codes 1000, 1003 and 1010 go to the BioID error observers. The codes in the
                 // second list are handled by step in onErrorReceived. 1018 starts pairing again,
                 // and any other code is ignored.
-                when (error.getErrorCode()) {
+                when (error.errorCode) {
                     1000, 1003, 1010 -> {
                         _bioIdPairingError.value = error
                     }
@@ -316,15 +316,15 @@ class PairingViewModel @Inject constructor(
                         R.string.api_success_with_code,
                         statusCode.toString()
                     )
-                    preference.getLastKnownBioId().set(sessionId)
-                    preference.getLastKnowDeviceId().set(deviceId)
+                    preference.lastKnownBioId.set(sessionId)
+                    preference.lastKnowDeviceId.set(deviceId)
                     // A device type that differs from the one selected raises a mismatch, except
                     // in hospital-to-home fresh pairing, where the reported type is stored
                     // instead.
-                    if (preference.getSelectedDeviceType().get() != deviceType && !isHospitalToHomeForPairing) {
+                    if (preference.selectedDeviceType.get() != deviceType && !isHospitalToHomeForPairing) {
                         _deviceTypeMismatchError.value = Pair(deviceType, true)
                     } else {
-                        preference.getSelectedDeviceType().set(deviceType)
+                        preference.selectedDeviceType.set(deviceType)
                         getDeviceRelationship()
                     }
                 } else {
@@ -352,10 +352,10 @@ class PairingViewModel @Inject constructor(
             }
 
             override fun onBioHubIdReceived(bioHubId: Long) {
-                preference.getBioHubId().set(bioHubId)
+                preference.bioHubId.set(bioHubId)
                 bioHubId.setBioHubIdAsCrashlyticsUserId()
                 // Reads back from preferences so the LiveData holds the stored value.
-                _bioHubId.value = preference.getBioHubId().get()
+                _bioHubId.value = preference.bioHubId.get()
             }
         }
 
@@ -379,13 +379,13 @@ class PairingViewModel @Inject constructor(
         // If this BioID is already paired to the human, which is checked against the
         // comma-separated list of raw ids, the order and relationship calls are skipped and
         // pairing is marked done right away.
-        if (preference.getPairedBioIdsOfHuman().get().split(",")
-                .contains(preference.getLastKnownBioId().get().toRawBioId())
+        if (preference.pairedBioIdsOfHuman.get().split(",")
+                .contains(preference.lastKnownBioId.get().toRawBioId())
         ) {
             setNormalScanMode()
-            preference.getOrderCreated().set(true)
-            preference.getRelationshipUpdated().set(true)
-            preference.getPairingDone().set(true)
+            preference.orderCreated.set(true)
+            preference.relationshipUpdated.set(true)
+            preference.pairingDone.set(true)
             _firmwareUpdateStates.value = FirmwareUpdateStates.SUCCESS
         } else {
             if (isHospitalToHomeForPairing) {
@@ -417,7 +417,7 @@ class PairingViewModel @Inject constructor(
                 // The step moves to FINISH before the mode-specific calls start, so a second
                 // success event no longer matches UPDATE.
                 updateCurrentPairingStep(PairingScreenStep.FINISH)
-                when (preference.getPairingMode().get()) {
+                when (preference.pairingMode.get()) {
                     "fresh_pairing" -> handleFreshPairing()
                     "replacement_pairing" -> modifyOrder()
                 }
@@ -445,7 +445,7 @@ class PairingViewModel @Inject constructor(
     }
 
     private fun checkAndUpdatePairingStep(bioDevice: BioDevice) {
-        when (bioDevice.getDeviceState()) {
+        when (bioDevice.deviceState) {
             DeviceState.CONNECTING,
             DeviceState.CONNECTED,
             DeviceState.CONFIGURING_DEVICE,
@@ -467,7 +467,7 @@ class PairingViewModel @Inject constructor(
 
             else -> {}
         }
-        previousDeviceState = bioDevice.getDeviceState()
+        previousDeviceState = bioDevice.deviceState
     }
 
     /**
@@ -475,7 +475,7 @@ class PairingViewModel @Inject constructor(
      * step. For UPDATE, progress is reset to 0 and the update is marked FAILED.
      */
     private fun onErrorReceived(error: BISError?) {
-        bisErrorCode = error?.getErrorCode() ?: 0
+        bisErrorCode = error?.errorCode ?: 0
         when (currentPairingStep.value) {
             PairingScreenStep.ACTIVATE -> _isPreDeviceActivationFailed.value = true
 
@@ -491,7 +491,7 @@ class PairingViewModel @Inject constructor(
     fun verifyBioButtonId(bioButtonID: String) {
         // The static id is stored before the check, because startPairing and the pairing message
         // read it back later.
-        preference.getLastKnownStaticId().set(bioButtonID)
+        preference.lastKnownStaticId.set(bioButtonID)
         mBioServiceBinder?.verifyStaticBioId(bioButtonID)
     }
 
@@ -499,7 +499,7 @@ class PairingViewModel @Inject constructor(
         // Replacement pairing never uses the hospital-to-home flow. In practice
         // isHospitalToHomeForPairing is already false outside fresh pairing.
         val isHomeToHospital =
-            if (preference.getPairingMode().get() == "replacement_pairing") false
+            if (preference.pairingMode.get() == "replacement_pairing") false
             else isHospitalToHomeForPairing
         mBioServiceBinder?.let {
             with(it) {
@@ -509,9 +509,9 @@ class PairingViewModel @Inject constructor(
                 setScanMode(ScanMode.PAIRING)
                 startPairing(
                     UserDeviceInfo.Builder()
-                        .bioId(preference.getLastKnownStaticId().get())
-                        .deviceId(preference.getLastKnowDeviceId().get())
-                        .clientId(preference.getClientId().get())
+                        .bioId(preference.lastKnownStaticId.get())
+                        .deviceId(preference.lastKnowDeviceId.get())
+                        .clientId(preference.clientId.get())
                         .isHospitalToHomeUser(isHomeToHospital)
                         .build()
                 )
@@ -524,7 +524,7 @@ class PairingViewModel @Inject constructor(
     }
 
     private fun getPairedDevice() {
-        mBioServiceBinder?.getPairedDevice()?.let {
+        mBioServiceBinder?.pairedDevice?.let {
             _bioDevice.value = it
         }
     }
@@ -534,7 +534,7 @@ class PairingViewModel @Inject constructor(
             val (isSuccess, statusCode) = sharedRepository.updateRelationship(relationship)
             var eventMessage: String
             if (isSuccess) {
-                preference.getRelationshipUpdated().set(true)
+                preference.relationshipUpdated.set(true)
                 // The success handler runs before the success message is built. That handler may
                 // start the next call, such as a remove-relationship call or a create order.
                 handleRelationShipResponse(relationship)
@@ -598,7 +598,7 @@ class PairingViewModel @Inject constructor(
     }
 
     private fun handleRelationShipResponse(relationship: BioRelationship) {
-        when (preference.getPairingMode().get()) {
+        when (preference.pairingMode.get()) {
             "fresh_pairing" -> {
                 if (isHospitalToHomeForPairing) {
                     getMyPatient()
@@ -614,18 +614,18 @@ class PairingViewModel @Inject constructor(
     private fun handleReplacementCall(relationship: BioRelationship) {
         // Replacement first creates the new relationship, then removes the old one when the BioID
         // changed. The second, remove, response lands in the else branch and ends pairing.
-        if (relationship == BioRelationship.CREATE_RELATIONSHIP && preference.getLastKnownBioId()
-                .get() != preference.getPreviousBioId()
+        if (relationship == BioRelationship.CREATE_RELATIONSHIP && preference.lastKnownBioId
+                .get() != preference.previousBioId
                 .get()
         ) {
             updateRelationShip(BioRelationship.REMOVE_RELATIONSHIP)
         } else {
             setNormalScanMode()
-            preference.getOrderId().delete()
-            preference.getPairingDone().set(true)
+            preference.orderId.delete()
+            preference.pairingDone.set(true)
             // The mode is set back to fresh pairing, so later flows do not treat the next pairing
             // as a replacement.
-            preference.getPairingMode().set("fresh_pairing")
+            preference.pairingMode.set("fresh_pairing")
             _firmwareUpdateStates.value = FirmwareUpdateStates.SUCCESS
         }
     }
@@ -636,18 +636,18 @@ class PairingViewModel @Inject constructor(
      */
     private fun clearPairingPreferences(deleteLastKnownBioId: Boolean = false) {
         if (deleteLastKnownBioId) {
-            preference.getLastKnownBioId().delete()
-            preference.getLastKnownStaticId().delete()
-            preference.getLastKnowDeviceId().delete()
+            preference.lastKnownBioId.delete()
+            preference.lastKnownStaticId.delete()
+            preference.lastKnowDeviceId.delete()
         }
-        preference.getPairingDone().delete()
+        preference.pairingDone.delete()
     }
 
     private fun createOrder() {
         // An empty stored email is sent as an empty list, not as a list with one blank entry.
         val emailIdList =
-            if (preference.getUserEmailId().get().isNotEmpty()) listOf(
-                preference.getUserEmailId().get()
+            if (preference.userEmailId.get().isNotEmpty()) listOf(
+                preference.userEmailId.get()
             ) else emptyList()
         viewModelScope.launch {
             val createOrderCall: Pair<Boolean, Int>
@@ -659,8 +659,8 @@ class PairingViewModel @Inject constructor(
                         R.string.api_success_with_code,
                         createOrderCall.second.toString()
                     )
-                    preference.getOrderCreated().set(true)
-                    preference.getPairingDone().set(true)
+                    preference.orderCreated.set(true)
+                    preference.pairingDone.set(true)
                     setNormalScanMode()
                     _firmwareUpdateStates.value = FirmwareUpdateStates.SUCCESS
                 } else {
@@ -682,7 +682,7 @@ class PairingViewModel @Inject constructor(
         viewModelScope.launch {
             // Starts empty, so the Error branch with a credential error logs an empty message.
             var eventMessage = ""
-            repository.getDeviceRelationship(preference.getLastKnownBioId().get().toRawBioId())
+            repository.getDeviceRelationship(preference.lastKnownBioId.get().toRawBioId())
                 .let {
                     when (it) {
                         is GetDeviceRelationShipCall.Success -> {
@@ -691,7 +691,7 @@ class PairingViewModel @Inject constructor(
                             )
                             // A relationship held by this same human still passes, so pairing can
                             // go on for a device already linked to the user.
-                            if (it.data.getDeviceRelationShipData().getId() == preference.getHumanId().get()) {
+                            if (it.data.deviceRelationShipData.id == preference.humanId.get()) {
                                 verifyBioIdWithOrder()
                             } else {
                                 _deviceRelationshipError.value =
@@ -752,21 +752,21 @@ class PairingViewModel @Inject constructor(
             val modifyOrderRequest = request ?: ModifyOrderRequest(
                 ModifyOrderData(
                     attributes = ModifyOrderAttributeData(
-                        bioidReg = preference.getLastKnownBioId().get().toRawBioId()
-                    ), type = "Order", id = preference.getOrderId().get()
+                        bioId = preference.lastKnownBioId.get().toRawBioId()
+                    ), type = "Order", id = preference.orderId.get()
                 )
             )
 
             var eventMessage: String
             repository.modifyOrder(
-                preference.getOrderId().get(),
-                preference.getPreviousBioId().get().toRawBioId(),
+                preference.orderId.get(),
+                preference.previousBioId.get().toRawBioId(),
                 modifyOrderRequest
 
             ).let {
                 when (it) {
                     is ModifyOrderCall.Success -> {
-                        preference.getModifyOrder().set(true)
+                        preference.modifyOrder.set(true)
                         eventMessage = resourceProvider.getString(
                             R.string.api_success_with_code, it.status.toString()
                         )
@@ -833,12 +833,12 @@ class PairingViewModel @Inject constructor(
     internal fun isMonitoringPeriodOver(errorBody: GenericApiErrorModel): Boolean {
         // Gives false when there are no errors or the first error's code is null or empty. Only
         // the first error is looked at.
-        return if (errorBody.getErrors().isEmpty() || errorBody.getErrors()
+        return if (errorBody.errors.isEmpty() || errorBody.errors
                 .first().biomobileErrorCode.isNullOrEmpty()
         ) {
             false
         } else {
-            errorBody.getErrors().first().biomobileErrorCode == "4.9"
+            errorBody.errors.first().biomobileErrorCode == "4.9"
         }
     }
 
@@ -877,7 +877,7 @@ class PairingViewModel @Inject constructor(
         }
         viewModelScope.launch {
             var eventMessage: String
-            repository.verifyBioIdWithOrder(preference.getLastKnownBioId().get().toRawBioId()).let {
+            repository.verifyBioIdWithOrder(preference.lastKnownBioId.get().toRawBioId()).let {
                 when (it) {
                     is VerifyBioIdWithOrderCall.BioIdIsAvailable -> {
                         eventMessage = resourceProvider.getString(
@@ -915,7 +915,7 @@ class PairingViewModel @Inject constructor(
     }
 
     private fun getDeviceTypeDisplayString(): String {
-        return when (preference.getSelectedDeviceType().get()) {
+        return when (preference.selectedDeviceType.get()) {
             "biobutton",
             "biobutton_rechargeable" -> {
                 resourceProvider.getString(R.string.label_biobutton)
@@ -941,12 +941,12 @@ class PairingViewModel @Inject constructor(
         else resourceProvider.getString(
             R.string.pairing_dialog_message,
             getDeviceTypeDisplayString(),
-            preference.getLastKnownStaticId().get()
+            preference.lastKnownStaticId.get()
         )
     }
 
     fun getPairingScreenViewPrefix(): String {
-        return when (preference.getPairingMode().get()) {
+        return when (preference.pairingMode.get()) {
             "replacement_pairing" -> "Replace-"
             "extend_monitoring" -> "ExtendMonitoring-"
             else -> ""
@@ -1001,12 +1001,12 @@ class PairingViewModel @Inject constructor(
     private fun getSelectedDeviceListFromResponse(
         selectDeviceListResponse: SelectDeviceListResponse
     ): List<String> {
-        for (com in selectDeviceListResponse.getSelectDeviceList().getCollections()) {
-            if (com.getRegCodes().contains(preference.getLastKnownRegistrationId().get())) {
-                return com.getDevice()
+        for (com in selectDeviceListResponse.selectDeviceList.collections) {
+            if (com.regCodes.contains(preference.lastKnownRegistrationId.get())) {
+                return com.device
             }
         }
-        return selectDeviceListResponse.getSelectDeviceList().getDefault().getDevice()
+        return selectDeviceListResponse.selectDeviceList.default.device
     }
 
     /**
@@ -1014,6 +1014,6 @@ class PairingViewModel @Inject constructor(
      * modes always give false.
      */
     val isHospitalToHomeForPairing: Boolean
-        get() = preference.isHospitalToHome().get() && preference.getPairingMode()
+        get() = preference.isHospitalToHome.get() && preference.pairingMode
             .get() == "fresh_pairing"
 }

@@ -62,7 +62,7 @@ class TurnOnYourDeviceFragment @Inject constructor(
         // Built before any click listener or onResume runs, because every logged event and the
         // help screen name use this value.
         analyticsScreenName =
-            mViewModel.pairingScreenViewPrefix + getString(R.string.turn_on_your_device_screen)
+            mViewModel.getPairingScreenViewPrefix() + getString(R.string.turn_on_your_device_screen)
         binding.run {
             // Only these four device type strings change the image and text; any other value,
             // including null, leaves the layout defaults in place.

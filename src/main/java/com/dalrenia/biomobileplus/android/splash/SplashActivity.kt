@@ -168,10 +168,10 @@ class SplashActivity : BaseActivity() {
                     // The registration id is passed so the error screen can show it or retry with
                     // it; a GDR failure is reported as service discovery failure.
                     ErrorActivity.startActivityForResult(
-                        activity = this,
-                        activityResultLauncher = mIntentLauncher,
-                        errorType = ConnectionState.SERVICE_DISCOVERY_FAILED,
-                        registrationCode = registrationId
+                        context = this,
+                        intentLauncher = mIntentLauncher,
+                        errorState = ConnectionState.SERVICE_DISCOVERY_FAILED,
+                        regCode = registrationId
                     )
                 }
 
@@ -343,7 +343,7 @@ class SplashActivity : BaseActivity() {
                 startDestination = "start_destination_about_you"
             } else if (mViewModel.preference.timezoneValue.get().isEmpty()) {
                 startDestination = "start_destination_enter_timezone"
-            } else if (mViewModel.isScanning()) {
+            } else if (mViewModel.isScanning) {
                 startDestination = "start_destination_biobutton_id"
             }
             if (startDestination.isNotEmpty()) {

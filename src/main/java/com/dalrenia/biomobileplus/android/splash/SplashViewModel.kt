@@ -213,7 +213,7 @@ class SplashViewModel @Inject constructor(
                 val message = when (response) {
                     is GetOrderCall.Success -> {
                         val attrs = response.data.data.attributes
-                        val deviceActivationDateList: Map<String, String> =
+                        val deviceActivationDateList: Map<String, String?> =
                             response.data.data.relationships?.device?.getDeviceActivationData?.getDeviceActivationDateAttributes?.deviceActivation?.deviceActivationDates
                                 ?: emptyMap()
                         userPreference.apply {
@@ -380,13 +380,13 @@ class SplashViewModel @Inject constructor(
      * success so observers of gdrResponse are not left waiting.
      */
     private suspend fun callGDREndPointIfRequired(regCode: String): Boolean {
-        if (!gdrHelper.isGDREnabled) {
+        if (!gdrHelper.isGDREnabled()) {
             _gdrResponse.value = Resource.Success(Unit)
             return true
         }
         // A stored server URL and region mean a lookup already happened, so no new call is made
         // and no gdrResponse value is posted on this path.
-        if (!(gdrHelper.gdrServerURL.isBlank() || gdrHelper.serverRegion.isBlank())) {
+        if (!(gdrHelper.getGDRServerURL().isBlank() || gdrHelper.getServerRegion().isBlank())) {
             return true
         }
         return when (gdrRepository.callGDRAndCacheResponse(GDRIdentifier.REG_CODE, regCode)) {

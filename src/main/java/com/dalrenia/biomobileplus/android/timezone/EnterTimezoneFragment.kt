@@ -103,7 +103,7 @@ class EnterTimezoneFragment @Inject constructor(
 
                         // The hospital-to-home pairing flow goes to the welcome screen. Every
                         // other flow continues to device selection.
-                        if (mPairingViewModel.isHospitalToHomeForPairing()) {
+                        if (mPairingViewModel.isHospitalToHomeForPairing) {
                             findNavController().navigate(
                                 R.id.action_enterTimezoneFragment_to_welcome,
                             )
@@ -198,7 +198,7 @@ class EnterTimezoneFragment @Inject constructor(
     private fun addTimezoneListObserver() {
         mViewModel.timezoneList.observe(viewLifecycleOwner) { response ->
             when (response) {
-                is Resource.Success<*> -> {
+                is Resource.Success<*, *> -> {
                     binding.apply {
                         timezoneLoadingFailedCard.visibility = View.GONE
                         cardSelectTimezone.visibility = View.VISIBLE
@@ -209,11 +209,11 @@ class EnterTimezoneFragment @Inject constructor(
                         // arguments. Later saves and the choose-another navigation then use the
                         // server's values.
                         mUTCOffset =
-                            mViewModel.getUsersTimezone().timezoneAttributes.utcOffsetMinutes
-                        mZoneID = mViewModel.getUsersTimezone().timeZoneId
+                            mViewModel.usersTimezone.timezoneAttributes.utcOffsetMinutes
+                        mZoneID = mViewModel.usersTimezone.timeZoneId
                         updateUI(
-                            displayName = getFormattedTimezoneId(mViewModel.getUsersTimezone().timeZoneId),
-                            currentTime = getTimeFromUTCOffset(mViewModel.getUsersTimezone().timezoneAttributes.utcOffsetMinutes),
+                            displayName = getFormattedTimezoneId(mViewModel.usersTimezone.timeZoneId),
+                            currentTime = getTimeFromUTCOffset(mViewModel.usersTimezone.timezoneAttributes.utcOffsetMinutes),
                         )
                     }
                     // The progress dialog is hidden in both the Success and Error branches, which
@@ -221,7 +221,7 @@ class EnterTimezoneFragment @Inject constructor(
                     mProgressListener?.hideProgressDialog()
                 }
 
-                is Resource.Error<*> -> {
+                is Resource.Error<*, *> -> {
                     binding.apply {
                         cardSelectTimezone.visibility = View.GONE
                         timezoneLoadingFailedCard.visibility = View.VISIBLE
@@ -236,7 +236,7 @@ class EnterTimezoneFragment @Inject constructor(
                     mProgressListener?.hideProgressDialog()
                 }
 
-                is Resource.Loading<*> -> {
+                is Resource.Loading<*, *> -> {
                     mProgressListener?.showProgressDialog()
                 }
 

@@ -203,7 +203,7 @@ class SelectContinentFragment @Inject constructor(
             if (timezoneData.timezoneName == getString(R.string.label_automatically_detected)) {
                 // For the auto-detected row the patient update uses the device-detected id, while
                 // the bundle still carries the row's own zone id.
-                timeZoneId = mViewModel.getAutoDetectedTimezone().timeZoneId
+                timeZoneId = mViewModel.autoDetectedTimezone.timeZoneId
                 bundle = bundleOf(
                     "key_zone_id" to timezoneData.zoneID,
                     "key_utc_offset" to timezoneData.utcOffSet

@@ -118,7 +118,7 @@ class SelectContinentViewModel @Inject constructor(
         // call or an earlier one, or this line throws.
         val time = getTimeFromUTCOffset(autoDetectedTimezone.timezoneAttributes.utcOffsetMinutes)
         // When the selected zone is empty or equals the auto-detected zone, the auto-detected row
-        // becomes the parent (expanded) row; otherwise it stays a checked non-parent row.
+        // is the selected row; otherwise it is shown with its time but unselected.
         val n =
             if (selectedZoneId != autoDetectedTimezone.timeZoneId &&
                 selectedZoneId.isNotEmpty()
@@ -127,18 +127,18 @@ class SelectContinentViewModel @Inject constructor(
                     autoDetectedTimezone.timeZoneId,
                     resourceProvider.getString(R.string.label_automatically_detected),
                     time,
-                    isChecked = true, //auto-detected should be checked
-                    isParent = false,
-                    utcOffsetMinutes = autoDetectedTimezone.timezoneAttributes.utcOffsetMinutes
+                    displayTime = true, //auto-detected should be checked
+                    isSelected = false,
+                    utcOffSet = autoDetectedTimezone.timezoneAttributes.utcOffsetMinutes
                 )
             } else {
                 TimeZoneData(
                     autoDetectedTimezone.timeZoneId,
                     resourceProvider.getString(R.string.label_automatically_detected),
                     time,
-                    isChecked = true, //auto-detected should be checked
-                    isParent = true,
-                    utcOffsetMinutes = autoDetectedTimezone.timezoneAttributes.utcOffsetMinutes
+                    displayTime = true, //auto-detected should be checked
+                    isSelected = true,
+                    utcOffSet = autoDetectedTimezone.timezoneAttributes.utcOffsetMinutes
                 )
             }
         mTimezoneList.add(n)
@@ -187,13 +187,13 @@ class SelectContinentViewModel @Inject constructor(
         // marks any row whose name is a prefix of it, such as "America".
         if (selectedZoneId.startsWith(zoneID)) {
             p = TimeZoneData(
-                zoneID, countryName = zoneID, time,
-                isParent = true, isChild = true, utcOffsetMinutes = utcOffsetMinutes
+                zoneID, timezoneName = zoneID, time,
+                isSelected = true, hasNoCity = true, utcOffSet = utcOffsetMinutes
             )
         } else {
             p = TimeZoneData(
-                zoneID, countryName = zoneID, time,
-                isChild = true, utcOffsetMinutes = utcOffsetMinutes
+                zoneID, timezoneName = zoneID, time,
+                hasNoCity = true, utcOffSet = utcOffsetMinutes
             )
         }
         mTimezoneList.add(p)
@@ -209,14 +209,14 @@ class SelectContinentViewModel @Inject constructor(
         // its name.
         if (selectedZoneId.startsWith(continentName)) {
             p = TimeZoneData(
-                countryName = continentName,
-                isParent = true,
-                utcOffsetMinutes = utcOffsetMinutes
+                timezoneName = continentName,
+                isSelected = true,
+                utcOffSet = utcOffsetMinutes
             )
         } else {
             p = TimeZoneData(
-                countryName = continentName,
-                utcOffsetMinutes = utcOffsetMinutes
+                timezoneName = continentName,
+                utcOffSet = utcOffsetMinutes
             )
         }
         mTimezoneList.add(p)
@@ -256,7 +256,7 @@ class SelectContinentViewModel @Inject constructor(
                         time,
                         true,
                         true,
-                        utcOffsetMinutes = filteredList[index].timezoneAttributes.utcOffsetMinutes
+                        utcOffSet = filteredList[index].timezoneAttributes.utcOffsetMinutes
                     )
                 )
             } else {
@@ -267,7 +267,7 @@ class SelectContinentViewModel @Inject constructor(
                         time,
                         true,
                         false,
-                        utcOffsetMinutes = filteredList[index].timezoneAttributes.utcOffsetMinutes
+                        utcOffSet = filteredList[index].timezoneAttributes.utcOffsetMinutes
                     )
                 )
             }
@@ -296,7 +296,7 @@ class SelectContinentViewModel @Inject constructor(
                 ?: UpdatePatientRequest(
                     data = UpdatePatientData(
                         type = "Patient",
-                        attributes = PatientAttributes(timezone = timeZone)
+                        attributes = PatientAttributes(timeZone = timeZone)
                     )
                 )
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 import timber.log.Timber
 import java.io.File
 import java.io.FileInputStream
@@ -287,7 +287,7 @@ class UploadLogService : DaggerService() {
             // The whole file is read into memory and then Base64-encoded, so the memory used grows
             // with the size of the zip.
             val testBytes = fileInputStream.readBytes()
-            Util.closeQuietly(fileInputStream)
+            fileInputStream.closeQuietly()
             // An empty file is reported as a failure, which stops the batch and leaves the file in
             // place without deleting it.
             if (testBytes.isEmpty()) return false
@@ -297,33 +297,33 @@ class UploadLogService : DaggerService() {
             val logZipFileBase64 = Base64.encode(testBytes, Base64.NO_WRAP)
             val offloadFile =
                 OffloadFile(
-                    checksum = crc.unsigned(),
-                    checksumUnsignedLong = crc.unsigned(),
-                    fileName = file.name,
-                    base64FileContent = String(logZipFileBase64),
-                    timeStamp = Utils.currentTimeInString(),
-                    timeZoneUtcOffset = Utils.getDeviceTimezoneOffset(),
+                    downloadedCrc = crc.unsigned(),
+                    expectedCrc = crc.unsigned(),
+                    filename = file.name,
+                    fileContent64 = String(logZipFileBase64),
+                    timestamp = Utils.currentTimeInString(),
+                    timezone = Utils.getDeviceTimezoneOffset(),
                     1
                 )
 
             val deviceData = OffloadDevice(
-                deviceUserId = mBioHubId.get(),
-                tenant = gdrServerCode.get()
+                bioId = mBioHubId.get(),
+                serverRegion = gdrServerCode.get()
             )
 
             val genericFileOffload =
                 GenericFileOffload(
-                    appType = applicationContext.packageName,
+                    appId = applicationContext.packageName,
                     appVersion = Utils.getAppVersion(),
-                    bioFile = "biomobile",
+                    deviceId = "biomobile",
                     // the OS version of the phone
-                    bioDeviceCode = Build.VERSION.RELEASE,
-                    bioHubDeviceCode = "dalrenia",
+                    firmwareVersion = Build.VERSION.RELEASE,
+                    manufacturerId = "dalrenia",
                     // user id is the BioHub id
                     userId = mBioHubId.get(),
-                    tenant = "dalrenia",
-                    offloadFiles = listOf(offloadFile),
-                    deviceData = deviceData
+                    vendorId = "dalrenia",
+                    files = listOf(offloadFile),
+                    offloadDevice = deviceData
                 )
 
             val result = offloadFile(genericFileOffload)

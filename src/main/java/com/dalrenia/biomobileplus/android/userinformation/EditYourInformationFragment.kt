@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dalrenia.biomobileplus.android.BaseFragment
 import com.dalrenia.biomobileplus.android.R
 import com.dalrenia.biomobileplus.android.analytics.BioAnalytics
@@ -175,7 +175,7 @@ class EditYourInformationFragment @Inject constructor(
                     mViewModel.patientConfig?.let {
                         // Name rules come from the patient config; without a config, typing only
                         // affects the Update button.
-                        isValidName(etFirstName, it.firstName)
+                        etFirstName.isValidName(it.firstName)
                     }
                 }
 
@@ -198,7 +198,7 @@ class EditYourInformationFragment @Inject constructor(
                     )
                     //Validate last name
                     mViewModel.patientConfig?.let {
-                        isValidName(etLastName, it.lastName)
+                        etLastName.isValidName(it.lastName)
                     }
                 }
 
@@ -223,7 +223,7 @@ class EditYourInformationFragment @Inject constructor(
                     mViewModel.patientConfig?.let {
                         // The date field is checked only for being empty; the age check is done in
                         // onDateSet.
-                        isEmptyField(etDob, it.dob)
+                        etDob.isEmptyField(it.dob)
                     }
                 }
 
@@ -248,8 +248,7 @@ class EditYourInformationFragment @Inject constructor(
                     mViewModel.patientConfig?.let {
                         // Phone numbers are checked against the currently selected country, so
                         // changing the country revalidates through updatePhoneNumber.
-                        isValidPhoneOrPostalCode(
-                            etPhone,
+                        etPhone.isValidPhoneOrPostalCode(
                             it.phoneNumber,
                             mViewModel.getCountryInfoForField(PatientInfoFields.PHONE_NUMBER)
                         )
@@ -275,8 +274,7 @@ class EditYourInformationFragment @Inject constructor(
                     )
                     //Validate postal code
                     mViewModel.patientConfig?.let {
-                        isValidPhoneOrPostalCode(
-                            etZipCode,
+                        etZipCode.isValidPhoneOrPostalCode(
                             it.zipCode,
                             mViewModel.getCountryInfoForField(PatientInfoFields.POSTAL_CODE)
                         )
@@ -303,24 +301,22 @@ class EditYourInformationFragment @Inject constructor(
         binding.apply {
             mViewModel.patientConfig?.let {
                 //Validate first name
-                isValidName(etFirstName, it.firstName)
+                etFirstName.isValidName(it.firstName)
 
                 //Validate last name
-                isValidName(etLastName, it.lastName)
+                etLastName.isValidName(it.lastName)
 
                 //Validate dob
-                isEmptyField(etDob, it.dob)
+                etDob.isEmptyField(it.dob)
 
                 //Validate phone number
-                isValidPhoneOrPostalCode(
-                    etPhone,
+                etPhone.isValidPhoneOrPostalCode(
                     it.phoneNumber,
                     mViewModel.getCountryInfoForField(PatientInfoFields.PHONE_NUMBER)
                 )
 
                 //Validate postal code
-                isValidPhoneOrPostalCode(
-                    etZipCode,
+                etZipCode.isValidPhoneOrPostalCode(
                     it.zipCode,
                     mViewModel.getCountryInfoForField(PatientInfoFields.POSTAL_CODE)
                 )
@@ -544,8 +540,7 @@ class EditYourInformationFragment @Inject constructor(
                     mViewModel.patientConfig?.zipCode
                 }
 
-                isValidPhoneOrPostalCode(
-                    etPhone,
+                etPhone.isValidPhoneOrPostalCode(
                     patientConfigType,
                     mViewModel.getCountryInfoForField(spinnerType)
                 )
@@ -671,7 +666,7 @@ class EditYourInformationFragment @Inject constructor(
     private fun addUpdatePatientObserver() {
         // Observed with the view lifecycle owner so results stop arriving once the view is
         // destroyed.
-        mViewModel.updatePatient.observe(viewLifecycleOwner, {
+        mViewModel.getUpdatePatient().observe(viewLifecycleOwner, {
             when (it) {
                 is Resource.Loading -> {
                     mProgressListener?.showProgressDialog()

@@ -129,7 +129,7 @@ class YourInformationFragment @Inject constructor(
     private fun configureUserInfoFields() {
         var patientDataConfigModel: PatientDataConfigModel? = null
 
-        mViewModel.getPatientDataConfig().apply {
+        mViewModel.patientDataConfig.apply {
             val gson = Gson()
             // An empty stored string makes Gson return null, so the model stays null and the field
             // visibility and labels keep their layout defaults.
@@ -235,7 +235,7 @@ class YourInformationFragment @Inject constructor(
     }
 
     private fun addCountryCodesObserver() {
-        mViewModel.getCountryCodeList().observe(viewLifecycleOwner) { countryCodes ->
+        mViewModel.countryCodeList.observe(viewLifecycleOwner) { countryCodes ->
             when (countryCodes) {
                 is Resource.Loading -> {
                     binding.clYourInfoContent.isVisible = false
@@ -251,8 +251,8 @@ class YourInformationFragment @Inject constructor(
 
                         with(countryCodes.data) {
                             this?.let {
-                                (countryCodeList as MutableList).clear()
-                                countryCodeList = it.countryCodeList
+                                (this@YourInformationFragment.countryCodeList as MutableList).clear()
+                                this@YourInformationFragment.countryCodeList = it.countryCodeList
                             }
                         }
                         // The patient is fetched only after country codes arrive, so
@@ -291,7 +291,7 @@ class YourInformationFragment @Inject constructor(
         // Retry repeats only the step that failed: a country-code error refetches codes, whose
         // success then triggers the patient fetch; otherwise only a failed patient load is
         // retried, and any other state does nothing.
-        when (mViewModel.getCountryCodeList().value) {
+        when (mViewModel.countryCodeList.value) {
             is Resource.Error -> mViewModel.getCountryCodeList(false)
             else -> {
                 when (mViewModel.getPatient.value) {
@@ -327,8 +327,8 @@ class YourInformationFragment @Inject constructor(
 
     private fun handleEditYourInfoAction() {
         //When monitoring has ended, editing is not offered and the monitoring ended dialog is shown instead.
-        if (dashboardViewModel.isMonitoringEnded) {
-            showMonitoringEndedDialog(dashboardViewModel.monitoringEndDate, this)
+        if (dashboardViewModel.isMonitoringEnded()) {
+            showMonitoringEndedDialog(dashboardViewModel.getMonitoringEndDate(), this)
         } else {
             // The edit screen receives the values currently shown in the fields plus the full
             // country list, so it needs no new fetch.
@@ -340,8 +340,8 @@ class YourInformationFragment @Inject constructor(
                         binding.etDob.text.toString(),
                         binding.etPhone.text.toString(),
                         binding.etZipCode.text.toString(),
-                        mViewModel.getPhoneCountryIso(),
-                        mViewModel.getPostalCodeCountryIso()
+                        mViewModel.phoneCountryIso,
+                        mViewModel.postalCodeCountryIso
                     ),
                     countryCodeList.toTypedArray()
                 )

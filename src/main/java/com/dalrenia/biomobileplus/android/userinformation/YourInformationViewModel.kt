@@ -48,13 +48,11 @@ class YourInformationViewModel @Inject constructor(
                     is GetMyPatientCall.Success -> {
                         // The phone and postal countries are stored before Success is posted, so
                         // observers reacting to Success can already read them.
-                        setPhoneCountryIso(
-                            countryIso = apiBody.patientResponse.patientData.patientAttributes.phoneCountry,
-                        )
+                        phoneCountryIso =
+                            apiBody.patientResponse.patientData.patientAttributes.phoneCountry
 
-                        setPostalCodeCountryIso(
-                            countryIso = apiBody.patientResponse.patientData.patientAttributes.address.zipCountry,
-                        )
+                        postalCodeCountryIso =
+                            apiBody.patientResponse.patientData.patientAttributes.address.zipCountry
                         // Success carries the whole response. Only the status code goes to
                         // analytics.
                         _getPatient.value = Resource.Success(apiBody.patientResponse)
@@ -95,28 +93,28 @@ class YourInformationViewModel @Inject constructor(
         phone: String?,
         zipCode: String?,
     ) {
-        // Only the UTC offset part of the pair is sent with the patient.
+        // Only the zone id part of the pair is sent with the patient.
         val utcOffsetInHours = getZoneIdAndUTCOffset(selectedTimezone.get()).first
         // The country ISO codes come from the stored selections, not from the arguments. A missing
         // selection sends null.
-        val phoneCountryIso = getPhoneCountry()?.iso
-        val postalCodeCountryIso = getPostalCodeCountry()?.iso
+        val phoneCountryIso = phoneCountry?.iso
+        val postalCodeCountryIso = postalCodeCountry?.iso
         val patientAttributes =
             PatientAttributes(
-                utcOffset = utcOffsetInHours,
+                timeZone = utcOffsetInHours,
                 firstName = firstName,
                 lastName = lastName,
                 dob = dob,
-                phone = phone,
+                phoneNumber = phone,
                 phoneCountry = phoneCountryIso,
                 zipCode = zipCode,
                 zipCountry = postalCodeCountryIso,
             )
         val patientData = UpdatePatientData(
             type = "Patient",
-            patientDataAttributes = patientAttributes,
+            attributes = patientAttributes,
         )
-        val updatePatientRequest = UpdatePatientRequest(patientData = patientData)
+        val updatePatientRequest = UpdatePatientRequest(data = patientData)
         updatePatientInformation(updatePatientRequest)
     }
 

@@ -26,14 +26,14 @@ class AppUpgradeReceiver : DaggerBroadcastReceiver() {
         }
 
         //Set has seen on boarding slides to be true if already paired before app upgrade
-        if (userPreferences.pairingDone.get() && !userPreferences.hasSeenOnboardingSlides.isSet) {
+        if (userPreferences.pairingDone.get() && !userPreferences.hasSeenOnboardingSlides.isSet()) {
             userPreferences.hasSeenOnboardingSlides.set(
                 true
             )
         }
 
         //This condition will be true when the app was upgraded and the user was already paired.
-        if (userPreferences.pairingDone.get() && !userPreferences.lastKnownStaticId.isSet){
+        if (userPreferences.pairingDone.get() && !userPreferences.lastKnownStaticId.isSet()){
             // Only fills an unset static id, so an existing value is never overwritten.
             userPreferences.lastKnownStaticId.set(userPreferences.lastKnownBioId.get())
         }

@@ -24,7 +24,7 @@ class BaseURLInterceptor(private val gdrHelper: GDRHelper) : Interceptor {
 
         //Get the bio API type value from BioAPI annotation.
         var bioAPITypeValue: BioAPIType? =
-            invocation?.method()?.getAnnotation(BioAPI::class.java)?.value()
+            invocation?.method()?.getAnnotation(BioAPI::class.java)?.value
 
         // Unannotated methods, or a disabled GDR, leave the request untouched.
         if (bioAPITypeValue != null

@@ -12,7 +12,7 @@ import com.dalrenia.biomobileplus.android.R
 /**
  * Manager to handle notifications
  */
-internal class BioMobileNotificationManager constructor(
+class BioMobileNotificationManager constructor(
     private val context: Context,
     private val defaultNotificationBuilder: NotificationCompat.Builder? = null
 ) :

@@ -3,7 +3,7 @@ package com.dalrenia.biomobileplus.android.utils
 /**
  * BioRelationship enum class to represent a relationship state
  */
-internal enum class BioRelationship {
+enum class BioRelationship {
     CREATE_RELATIONSHIP,
     REMOVE_RELATIONSHIP,
 }

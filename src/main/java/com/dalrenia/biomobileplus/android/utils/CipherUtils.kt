@@ -45,10 +45,11 @@ object CipherUtils {
         return keyPairGenerator.generateKeyPair()
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     private fun aesEncrypt(data: ByteArray, iv: ByteArray): ByteArray {
         // The AES key comes from the hex-decoded API key. Its byte length (16, 24 or 32) decides
         // the AES variant, and any other length makes init throw.
-        val key = SecretKeySpec(Utils.apiKey.hexToByteArray(), Constants.AES_ALGO)
+        val key = SecretKeySpec(ApiUtil.apiKey.hexToByteArray(), Constants.AES_ALGO)
         val IVspec = IvParameterSpec(iv)
         val cipher = Cipher.getInstance(Constants.AES_ALGO_TYPE)
         cipher.init(Cipher.ENCRYPT_MODE, key, IVspec)

@@ -65,11 +65,11 @@ class EolDialogFragment : DaggerDialogFragment() {
                 setDaysCompletedText(completedDays)
                 setLastDayText(monitoringEndDate)
                 setProgressValue(monitoringProgress)
-                setLinkClickListener(object : SingleClickListener {
+                setLinkClickListener(object : SingleClickListener() {
                     override fun performClick(v: View) {
                         bioAnalytics.logEvent(
                             "help_click",
-                            "${getString(R.string.eol_dialog_screen)}-${this@apply.getHelpLinkText()}"
+                            "${getString(R.string.eol_dialog_screen)}-${this@apply.helpLinkText}"
                         )
                         eolDialogListener.onHelpLinkClick()
                     }

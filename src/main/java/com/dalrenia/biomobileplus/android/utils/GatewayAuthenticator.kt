@@ -16,9 +16,9 @@ class GatewayAuthenticator(
     Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        Timber.d("Authentication failed while accessing this : ${response.request().url()}")
+        Timber.d("Authentication failed while accessing this : ${response.request.url}")
         if (response.responseCount >= MAX_RETRY_ATTEMPT) {
-            Timber.d("Give up for ${response.request().url()} after ${response.responseCount} attempt with status code ${response.code()}")
+            Timber.d("Give up for ${response.request.url} after ${response.responseCount} attempt with status code ${response.code}")
             return null // Give up once the retry limit is reached.
         }
         // Authenticator is synchronous, so block until the token call completes
@@ -28,8 +28,8 @@ class GatewayAuthenticator(
         }
 
         return if (newToken.isNotEmpty()) {
-            val request = response.request()
-            Timber.d("Rebuild request with new token and send actual request ${request.url()}")
+            val request = response.request
+            Timber.d("Rebuild request with new token and send actual request ${request.url}")
             // retry with new token
             updateRequestBuilder(gcpAuthPreferenceModel, newToken, request)
         } else {

@@ -5,4 +5,4 @@ package com.dalrenia.biomobileplus.android.utils
 import okhttp3.Response
 
 val Response.responseCount: Int
-    get() = generateSequence(this) { it.priorResponse() }.count()
+    get() = generateSequence(this) { it.priorResponse }.count()

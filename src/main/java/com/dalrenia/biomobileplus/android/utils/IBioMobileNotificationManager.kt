@@ -18,7 +18,7 @@ interface IBioMobileNotificationManager {
     fun createChannelAndNotifyNotification(channelId: String,
                                            channelName: String,
                                            title:String,
-                                           content:String,
+                                           content:String?,
                                            notificationID:Int)
 
     fun getNotification(channelId: String, title: String, content: String?=null): Notification

@@ -118,7 +118,7 @@ class NotificationReceiver : DaggerBroadcastReceiver() {
       // tomorrow.
       NotificationManager.scheduleNotification(
         context,
-        Utils.getClearanceNotificationTimeInMillis(isNextDay = true)
+        Utils.getClearanceNotificationTimeInMillis(wantToAddDay = true)
       )
       return
     }
@@ -126,7 +126,7 @@ class NotificationReceiver : DaggerBroadcastReceiver() {
     /** No clearance notification time is stored yet: schedule one and store its time. */
     if (clearanceNotificationTime.get().isEmpty()) {
       val clearanceNotificationTimeInMillis =
-          Utils.getClearanceNotificationTimeInMillis(isReboot = true)
+          Utils.getClearanceNotificationTimeInMillis(isFreshInstalled = true)
       NotificationManager.scheduleNotification(context, clearanceNotificationTimeInMillis)
       // Stored as a millisecond string; later reads parse it with toLong and fail if it is not
       // numeric.
@@ -137,7 +137,7 @@ class NotificationReceiver : DaggerBroadcastReceiver() {
       val shouldScheduleForNextDay = shouldScheduleForNextDay(isDeviceReBooted)
       NotificationManager.scheduleNotification(
         context,
-        Utils.getClearanceNotificationTimeInMillis(isNextDay = shouldScheduleForNextDay)
+        Utils.getClearanceNotificationTimeInMillis(wantToAddDay = shouldScheduleForNextDay)
       )
     }
   }
@@ -157,5 +157,13 @@ class NotificationReceiver : DaggerBroadcastReceiver() {
     } else {
       !isTodayNotification || System.currentTimeMillis() >= notificationTimeInMiliSeconds.timeInMillis
     }
+  }
+
+  /** True when the given time (epoch millis) falls on today's date. */
+  private fun isSameDay(timeInMillis: Long): Boolean {
+    val today = Calendar.getInstance()
+    val day = Calendar.getInstance().apply { this.timeInMillis = timeInMillis }
+    return today[Calendar.YEAR] == day[Calendar.YEAR] &&
+        today[Calendar.DAY_OF_YEAR] == day[Calendar.DAY_OF_YEAR]
   }
 }

@@ -45,3 +45,7 @@ fun Long.toHumanReadableTime(): String {
     )
     return sign + parts.joinToString(" ")
 }
+
+/** Rounded half up to the given number of decimals: 12.345.roundTo(2) gives 12.35. */
+fun Double.roundTo(decimals: Int): Double =
+    java.math.BigDecimal(this).setScale(decimals, java.math.RoundingMode.HALF_UP).toDouble()

@@ -4,7 +4,7 @@ package com.dalrenia.biomobileplus.android.api.interfaces
  * Receives the result of a gateway login call, either
  * success or failure, via the [IRetryLogin] interface methods
  * */
-internal interface IRetryLogin {
+interface IRetryLogin {
 
     /**
      * Called when the gateway login call succeeds

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Holds the access token from the "data" object of a login response.
  */
-internal data class AccessTokenData (
+data class AccessTokenData (
     @SerializedName("accessToken")
     val accessToken: String
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One error entry from a login response. All three fields are required strings.
  */
-internal data class Error (
+data class Error (
     @SerializedName("status")
     val status: String,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Defaults allow an entry with missing fields to deserialize as empty strings.
  */
-internal data class ErrorItem(
+data class ErrorItem(
     @SerializedName("title")
     val title: String = "",
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * An absent "errors" array defaults to an empty list.
  */
-internal data class GenericApiErrorModel (
+data class GenericApiErrorModel (
     @SerializedName("errors")
     val errors : List<ErrorItem> = emptyList()
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Login request body holding only a timestamp.
  */
-internal data class LoginBodyModel(
+data class LoginBodyModel(
     @SerializedName("timestamp")
     val timestamp: Long
 )

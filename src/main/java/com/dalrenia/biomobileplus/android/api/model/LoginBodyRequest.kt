@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps the body under "data" to match the request shape.
  */
-internal data class LoginBodyRequest(
+data class LoginBodyRequest(
     @SerializedName("data")
     val data: LoginBodyModel
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A response without "errors" defaults to an empty list.
  */
-internal data class LoginResponse(
+data class LoginResponse(
     @SerializedName("data")
     val data: AccessTokenData,
     @SerializedName("errors")

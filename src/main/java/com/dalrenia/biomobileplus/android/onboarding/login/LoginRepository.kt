@@ -34,7 +34,7 @@ class LoginRepository @Inject constructor(
                 } else {
                     // Non-success statuses keep their HTTP code, for example 404, so callers can
                     // tell them apart.
-                    return@withContext CreateHumanCall.Error(code = response.code())
+                    return@withContext CreateHumanCall.Error(statusCode = response.code())
                 }
             } catch (e: Exception) {
                 CreateHumanCall.Error()
@@ -55,7 +55,7 @@ class LoginRepository @Inject constructor(
                         return@withContext GetMyHumanCall.Success(it, response.code())
                     } ?: return@withContext GetMyHumanCall.Error()
                 } else {
-                    return@withContext GetMyHumanCall.Error(code = response.code())
+                    return@withContext GetMyHumanCall.Error(statusCode = response.code())
                 }
             } catch (e: Exception) {
                 GetMyHumanCall.Error()

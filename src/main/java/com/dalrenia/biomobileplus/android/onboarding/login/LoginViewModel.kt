@@ -100,8 +100,8 @@ class LoginViewModel @Inject constructor(
             bioServiceBinder?.setBioServiceCallback(mDalreNiaCallback)
             bioServiceBinder?.setScanMode(ScanMode.PAIRING)
             // postValue is used because binder and SDK callbacks may run off the main thread.
-            _connectionState.postValue(bioServiceBinder?.getConnectionState())
-            if (bioServiceBinder?.getConnectionState() == ConnectionState.READY) {
+            _connectionState.postValue(bioServiceBinder?.connectionState)
+            if (bioServiceBinder?.connectionState == ConnectionState.READY) {
                 fetchGdrConfiguration()
 
                 // A bioHubId of -1 means no id has been stored yet. The id is not returned here;
@@ -163,7 +163,7 @@ class LoginViewModel @Inject constructor(
      * The domain and client id are read from preferences on every call, so changes to them take
      * effect on the next call.
      */
-    fun getAuth0Instance(context: Context): Auth0? {
+    fun getAuth0Instance(context: Context): Auth0 {
         return getAuth0Provider().getAuth0Instance(
             context,
             getAuth0DomainURL(),
@@ -252,7 +252,7 @@ class LoginViewModel @Inject constructor(
      * config does nothing.
      */
     fun fetchGdrConfiguration() {
-        val gdrConfig = bioServiceBinder?.getGdrConfiguration()
+        val gdrConfig = bioServiceBinder?.gdrConfiguration
         Timber.d("Fetching GDR configuration in login: $gdrConfig")
         if (gdrConfig != null) {
             val (baseUrl, realState) = gdrConfig
@@ -280,10 +280,11 @@ class LoginViewModel @Inject constructor(
             val createHumanCall =
                 withContext(dispatchers.io()) {
                     val createHumanRequest = CreateHumanAttributes(
+                        clientId = preference.registrationClientId.get(),
                         groupId = preference.registrationClientId.get(),
                         externalId = sub.last(),
-                        enabled = true,
-                        auth0Id = subject
+                        isAdmin = false,
+                        authId = subject
                     ).let {
                         CreateHumanData(
                             it, "Human"

@@ -134,7 +134,7 @@ class SelectDeviceFragment @Inject constructor(
     }
 
     private fun initUi() {
-        analyticsScreenName = mViewModel.pairingScreenViewPrefix + getString(R.string.select_device_screen)
+        analyticsScreenName = mViewModel.getPairingScreenViewPrefix() + getString(R.string.select_device_screen)
         mPairingListener?.let {
             it.hideHeader()
             it.hideFooter()

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PatientAttributes(
     @SerializedName("timeZone")
-    val patientTimezone: String,
+    val timeZone: String,
     @SerializedName("firstName")
     val firstName: String? = null,
     @SerializedName("lastName")

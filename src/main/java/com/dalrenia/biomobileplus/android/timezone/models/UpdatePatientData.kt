@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class UpdatePatientData(
     @SerializedName("type")
-    val patientType:String,
+    val type:String,
     @SerializedName("attributes")
-    val patientAttributes: PatientAttributes
+    val attributes: PatientAttributes
 )

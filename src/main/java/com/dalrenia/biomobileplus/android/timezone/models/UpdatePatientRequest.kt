@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class UpdatePatientRequest(
     @SerializedName("data")
-    val updatePatientData: UpdatePatientData
+    val data: UpdatePatientData
 )
