@@ -34,14 +34,14 @@ class CommonHelpersRulesTest {
     @Test
     fun bioButtonIdIsDashedAsTypedAndValidated() {
         // A pasted id and a fifth typed character get their dashes.
-        assertEquals("ABCD-1234-EFGH", formatBioID("ABCD1234EFGH", 0, 12))
-        assertEquals("ABCD-1", formatBioID("ABCD1", 4, 1))
+        assertEquals("0000-012-345", formatBioID("0000012345", 0, 10))
+        assertEquals("1234-5", formatBioID("12345", 4, 1))
         // Backspace at the end leaves the text as it is, trailing dash included.
-        assertNull("ABCD-".formatBioID(5, 0))
+        assertNull("1234-".formatBioID(5, 0))
 
-        assertTrue("ABCD-1234-EFGH".isValidBioButtonID())
-        assertFalse(isValidBioButtonID("ABCD-1234-EFG"))
-        assertFalse(isValidBioButtonID("ABCD-12#4-EFGH"))
+        assertTrue("1234-567-890".isValidBioButtonID())
+        assertFalse(isValidBioButtonID("1234-567-89"))
+        assertFalse(isValidBioButtonID("1234-5#7-890"))
 
         // The bio id goes to the backend without dashes and leading zeros.
         assertEquals("12345", "0000-012-345".toRawBioId())
