@@ -5,7 +5,7 @@ import timber.log.Timber
 
 private suspend fun DeviceManager.confirmReprovisioningCoroutine() {
     Timber.d("Confirming device re-provisioning on cloud.")
-    val device: BioDevice = deviceRepository.getCurrentDevice()
+    val device: BioDevice = deviceManager.currentDevice()
     // Missing reprovisioning info gives an empty session id and key, and the request is still
     // sent.
     val openChallenge =

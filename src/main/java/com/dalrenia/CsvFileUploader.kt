@@ -5,7 +5,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 import timber.log.Timber
 
 private class CsvFileUploader private constructor(private val owner: DeviceManager) {
@@ -24,13 +24,13 @@ private class CsvFileUploader private constructor(private val owner: DeviceManag
                     }
                 }
                 // Get the csv file
-                val file = owner.queryDeviceData(selected)
+                val file = owner.mapEnvironmentPairs(selected)
                 if (file != null) {
                     // get CSV file bytes
                     val fileBytes = FileInputStream(file).run {
                         // The stream is closed only after a successful read; a read exception
                         // skips the close.
-                        readBytes().also { Util.closeQuietly(this) }
+                        readBytes().also { closeQuietly() }
                     }
                     // calculate CRC
                     val crcValue = unsignedShort(Crc16Calculator.computeCrc16(fileBytes))
@@ -55,7 +55,7 @@ private class CsvFileUploader private constructor(private val owner: DeviceManag
                 }
 
                 // wait for next upload
-                val waitMillis = owner.settings.csvUploadIntervalMillis()
+                val waitMillis = owner.flags.csvUploadFrequency
                 Timber.d("Next CSV will be uploaded at ${Date(System.currentTimeMillis() + waitMillis)}")
                 delay(waitMillis)
             } else {

@@ -24,12 +24,12 @@ class ServerUrlResolver(private val service: BioDeviceManager, private val devic
 
         // Assumes the device is among the scanned devices; a miss gives -1 and the next line
         // throws.
-        val deviceIndex = indexOfMatch(service.scannedDevices, ServerUrlDeviceMatcher(device))
+        val deviceIndex = service.scannedDevices.indexOfMatching(ServerUrlDeviceMatcher(device))
         // Indicate whether server URL request is sent to gateway
         service.scannedDevices[deviceIndex].isBIOIDRequested = true
 
-        if (!service.libConfig.isGatewayServerUrlEnabled()) {
-            device.serverUrl = service.libConfig.defaultServerUrl()
+        if (!service.libConfig.gdrApiEndpointImplemented) {
+            device.serverUrl = service.libConfig.apiEndpoint
         } else {
             // The result is stored on the device even when it is empty or invalid.
             val gatewayStartResult = service.eventCallback.requestServerUrl(device)
