@@ -604,6 +604,7 @@ class BioDeviceManager(
             adapterSupplier()?.takeIf { !it.isEnabled }?.enable()
         }.startCoroutineUninterceptedOrReturn(continuation)
 
+    @JvmName("connectedBioDevice")
     fun getBioDevice(): BioDevice = mBioDevice
 
     /** The link timed out: the device is given up. */

@@ -13,7 +13,7 @@ class DeviceInfoRequestAction(private val manager: DeviceManager) {
         Timber.d("Sending device info request. Attempt: ${bioDevice.reprovisioningInfo?.deviceInfoAttempts}")
         manager.dispatchAction(
             RequestTypeHolder(
-                BioCommand.DEVICE_SYNC
+                FeatureFlag.DEVICE_SYNC
             )
         )
     }

@@ -78,7 +78,7 @@ class DeviceManager(
     private var fcmToken: String,
     private val isDeviceRebooted: Boolean,
     callback: DalreNiaCallback?
-) : StateListener, EventResultHandler, SuspendableTask, DeviceManager2 {
+) : StateListener, EventResultHandler, SuspendableTask, DeviceManager2, FirmwareUpdateListener {
 
     /** The service's callback; every report to the app goes through it. */
     var callback: DalreNiaCallback? = callback
@@ -830,6 +830,7 @@ class DeviceManager(
         device.uploadedBytes += data.size
         device.syncProgress = DeviceUtils.calculatePercent(totalSyncBytes, readSyncBytes)
         NotifyBioSyncProgress(this, device).notifyProgress()
+        watchdog.handleEvent(SyncProgress)
         eventHistoryDao.recordSyncHistory(device, device.isBackground)
         dispatchAction(FileName(file.fileName))
     }
@@ -929,28 +930,28 @@ class DeviceManager(
     }
 
     /** The image arrived intact: the device is told to install it on its next start. */
-    suspend fun checkAutoUpdate() {
+    override suspend fun checkAutoUpdate() {
         firmwareStep = FirmwareStep.WRITING_AUTO_UPDATE
         firmwareUpdater.firmwareFileName = "auto_update.txt"
         dispatchAction(PacketList(FileListBuilder.buildCommandPacket(CommandType.FILE_WRITE, "auto_update.txt", byteArrayOf(1))))
     }
 
     /** The device will install the image: it restarts, and the next connection confirms the version. */
-    suspend fun verifyFirmware() {
+    override suspend fun verifyFirmware() {
         val device = deviceManager.mBioDevice
         firmwareStep = FirmwareStep.REBOOTING
         notifyDeviceStateChanged(device, DeviceState.FIRMWARE_VERIFICATION)
         deviceManager.sendCommand(CommandType.REBOOT)
     }
 
-    fun onFirmwareUpdateProgress(total: Long, downloaded: Long) {
+    override fun onFirmwareUpdateProgress(total: Long, downloaded: Long) {
         val progress = DeviceUtils.calculatePercent(total, downloaded)
         firmwareUpdater.downloadProgress = progress
         callback?.onFirmwareUpdateProgressChanged(deviceManager.mBioDevice.clone(), "MCU.bin", progress)
     }
 
     /** A firmware step failed: reported, recorded, and the sync ends. */
-    suspend fun reportError(error: BISError) {
+    override suspend fun reportError(error: BISError) {
         val device = deviceManager.mBioDevice
         firmwareStep = FirmwareStep.NONE
         firmwareUpdater.reset()
@@ -1294,6 +1295,7 @@ class DeviceManager(
             ?: deviceManager.mBioDevice.sessionId.takeIf { it != 0L }
             ?: info.userId
 
+    @JvmName("cloudApiClient")
     internal fun getApiClient(): CloudApiClient = apiClient
 
     // [END] Cloud

@@ -46,9 +46,9 @@ class SettingsDownloader(
         // Each call counts as an attempt, the first included, and only reset() clears the count.
         attempts++
         Timber.d("Downloading device configuration. Attempt: $attempts")
-        deviceConfiguration = apiManager.fetchConfiguration(deviceId.stripDashesAndZeros(), name)
+        deviceConfiguration = apiManager.fetchConfiguration(deviceId.stripDashesAndZeros(), name.orEmpty())
         deviceConfiguration?.let { deviceConfig ->
-            val base64Settings = deviceConfig.data.attributes.deviceSettings.toByteArray()
+            val base64Settings = deviceConfig.data.attributes.settings.toByteArray()
             val decodedBinaryFile = base64.decode2(base64Settings)
             Timber.d("Downloaded setting name: ${deviceConfig.data.attributes.name}")
             // This CRC of the decoded file is later compared with the CRC the device reports for
@@ -56,12 +56,11 @@ class SettingsDownloader(
             crc = decodedBinaryFile.computeCrc16()
             // Old packets are cleared before new ones are built, but position is left as it is.
             packets.clear()
-            val packet = buildCommandPacket(
+            val packet = FileListBuilder.buildCommandPacket(
                 CommandType.FILE_WRITE,
-                name = "settings.pb",
-                values = decodedBinaryFile,
-                fileOp = false,
-                requestedPacketSize = 8
+                fileName = "settings.pb",
+                content = decodedBinaryFile,
+                auto = false
             )
             packets.addAll(packet)
             return true

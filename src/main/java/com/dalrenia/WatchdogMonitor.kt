@@ -28,9 +28,9 @@ import timber.log.Timber
 internal class WatchdogMonitor(callback: DeviceManager, mLibConfigManager: FeatureFlags) {
 
     /**
-     * Held as SuspendableTask because only abortSync is called on it.
+     * The engine that is asked to abort the sync.
      */
-    private val watchdogCallback: SuspendableTask = callback
+    private val watchdogCallback: DeviceManager = callback
 
     private val libConfigManager: FeatureFlags = mLibConfigManager
 

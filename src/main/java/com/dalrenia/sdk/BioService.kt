@@ -374,12 +374,12 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         actions: List<NotificationCompat.Action> = emptyList(),
         shouldUpdateNotification: Boolean = false
     ): Notification = mBioNotificationManager.buildNotification(
-        smallIcon = null,
+        progress = null,
         channelId = getString(R.string.sdk_notification_channel_id),
         title = title,
-        content = content,
+        text = content,
         actions = actions,
-        isIndeterminate = false
+        indeterminate = false
     ).also {
         if (shouldUpdateNotification) mBioNotificationManager.showNotification(it)
     }
