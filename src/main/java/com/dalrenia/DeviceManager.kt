@@ -1214,8 +1214,9 @@ class DeviceManager(
         return data.get("server_url")?.takeIf { !it.isJsonNull }?.asString
     }
 
-    fun getGatewayConfig(): Pair<String?, String?> =
-        Pair(preferences.getString("KEY_GDR_GATEWAY_BASE_URL", null), preferences.getString("KEY_GDR_SERVER_REGION", null))
+    /** The gateway's base URL and server region; each is empty until the gateway set-up saved it. */
+    fun getGatewayConfig(): Pair<String, String> =
+        Pair(preferences.getString("KEY_GDR_GATEWAY_BASE_URL", null).orEmpty(), preferences.getString("KEY_GDR_SERVER_REGION", null).orEmpty())
 
     fun onSessionChanged(fromServer: Boolean) {
         Timber.d("Configuration requested from server: $fromServer")

@@ -329,7 +329,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         val targetSDKVersion: Pair<String, Int>
             get() = Pair("1.8.1", 346)
 
-        val gdrConfiguration: Pair<String?, String?>
+        val gdrConfiguration: Pair<String, String>
             get() = requestHandler.getGatewayConfig()
 
         val isConnectedMode: Boolean

@@ -191,7 +191,7 @@ class DeviceHistoryAdapter(
                     tvTimeOffset.text = metadata.timeOffset?.toHumanReadableTime() ?: mContext.getString(R.string.unknown_value)
                     tvUploadedBytes.text = metadata.uploadedBytes.toHumanReadableBytes()
                     tvDuration.text = metadata.duration.toHumanReadableTime()
-                    tvTransferRate.text = mContext.getString(R.string.transfer_rate, metadata.transferRate.toHumanReadableBytes())
+                    tvTransferRate.text = mContext.getString(R.string.transfer_rate, metadata.getTransferRate().toHumanReadableBytes())
                 }
             }
         }
