@@ -6,11 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Bundle
 import android.os.Looper
-import android.os.UserHandle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -19,8 +15,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.google.firebase.FirebaseApp
-import com.google.gson.Gson
 import java.io.File
 import java.io.FileOutputStream
 import java.io.PrintStream
@@ -33,19 +27,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowActivity
-import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubs.device.PhoneKeyStore
-import stubs.servers.SntpServer
-import stubs.servers.StandInServer
 import timber.log.Timber
 
 /**
@@ -62,21 +48,7 @@ import timber.log.Timber
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [AppStart.TaskStarts::class])
 class AppStart {
-    /**
-     * A task stack that the app starts (TaskStackBuilder) reaches the phone as its activities one
-     * after another, the first clearing the task as its flags ask; Robolectric alone drops it.
-     */
-    @Implements(className = ShadowContextImpl.CLASS_NAME)
-    class TaskStarts : ShadowContextImpl() {
-        @Implementation
-        protected fun startActivitiesAsUser(intents: Array<Intent>, options: Bundle?, user: UserHandle): Int {
-            intents.forEach { RuntimeEnvironment.getApplication().startActivity(Intent(it).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
-            return 0
-        }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private val top get() = activities.lastOrNull()?.get()
@@ -84,22 +56,10 @@ class AppStart {
 
     @Test
     fun run() {
-        // the phone's permission dialogs are answered "allow"
-        val requested = app.packageManager
-            .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
-        shadowOf(app).grantPermissions(*(requested ?: emptyArray()))
+        Phone.prepare(app)
         // the phone's log (the app's Timber lines among it) goes to a file
         ShadowLog.stream = PrintStream(FileOutputStream(System.getProperty(LOG, "build/app/target/start.log")), true)
         Timber.plant(Timber.DebugTree())
-        // the phone is online (Wi-Fi with internet)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
-        // what the Firebase library's own start-up provider does on a phone
-        FirebaseApp.initializeApp(app)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle()
         printScreen()
@@ -271,15 +231,6 @@ class AppStart {
         @JvmStatic
         fun main(args: Array<String>) {
             args.firstOrNull()?.let { System.setProperty(COMMANDS, it) }
-            // the servers the app calls, and the remote config and flags that point the app at them
-            val server = StandInServer.start()
-            SntpServer.start()
-            PhoneKeyStore.install()
-            val settings = Gson().toJson(server.settings)
-            for (property in listOf("stubs.remoteconfig", "stubs.flags")) {
-                val file = File.createTempFile(property, ".json").apply { deleteOnExit(); writeText(settings) }
-                System.setProperty(property, file.path)
-            }
             val result = JUnitCore().run(AppStart::class.java)
             result.failures.forEach { println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)
