@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.auth0.android.provider.WebAuthProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.io.PrintStream
@@ -124,6 +125,12 @@ class AppStart {
     }
 
     private fun start(intent: Intent) {
+        // the sign-in page opens in the browser, which comes back to the app with the service's answer
+        Phone.browse(intent)?.let {
+            println("(browser: ${intent.data ?: "sign-in"} -> $it)")
+            WebAuthProvider.resume(Intent().setData(it))
+            return
+        }
         val className = intent.component?.className
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         if (className == null || intent.component?.packageName.let { it != null && it != app.packageName }) {

@@ -284,12 +284,12 @@ class TermsAndConditionFragment @Inject constructor(
                 // fires, so the checkbox is enabled here at layout time. For example, a child
                 // bottom of 800 with a container height of 900 and scrollY of 0 gives 800 <= 900.
                 if (scrollContainer.getChildAt(0).bottom <= scrollContainer.height + scrollContainer.scrollY) {
-                    binding.cbAgree.isEnabled = true
+                    cbAgree.isEnabled = true
                 }
                 // After recreation, a checkbox that is still checked or a scroll already recorded
                 // keeps the checkbox usable without another scroll.
                 if (cbAgree.isChecked || isTermsConditionScrolled) {
-                    binding.cbAgree.isEnabled = true
+                    cbAgree.isEnabled = true
                 }
                 // This passes a new empty lambda, not the listener registered above, so nothing is
                 // removed and this block runs again on every layout pass.
