@@ -27,7 +27,10 @@ class StandInWearable(
     val type: String = "bbn",
     activationState: ActivationState = ActivationState.NOT_ACTIVATED,
     /** How many data files it holds when it is switched on. */
-    dataFiles: Int = 3
+    dataFiles: Int = 3,
+    /** Its user in the cloud, provisioned at manufacture: the id read as hexadecimal, as the registry has it. */
+    val userId: Long = rawId(bioId).toLongOrNull(16) ?: 0L,
+    @Volatile var battery: Int = 87
 ) {
     /** Its Bluetooth address, a static random address made from the id. */
     val address: String = ("C0" + "%010X".format((rawId(bioId).toLongOrNull(16) ?: bioId.hashCode().toLong()) and 0xFFFFFFFFFF))
@@ -43,8 +46,9 @@ class StandInWearable(
     /** Name to content; the SDK's file list, read, write and delete work on it. */
     val files: MutableMap<String, ByteArray> = java.util.Collections.synchronizedMap(linkedMapOf())
 
-    /** Device clock minus the host clock, in seconds, as set by SET_TIME. */
+    /** Device clock minus the host clock, in seconds, and its time zone, as set by SET_TIME. */
     private var clockOffset = 0L
+    private var timeZoneQuarters: Byte = 0
     private val radio = WearableRadio(this)
 
     init {
@@ -158,24 +162,32 @@ class StandInWearable(
         }
     }
 
-    /** 81 bytes: version, id, clock, address, model, type; bytes 77..80 the sum of bytes 0..76. */
+    /**
+     * 81 bytes: battery, firmware version, the authorisation mark (while it holds a token), its user
+     * id, its id, API version, manufacturer, vendor, time zone, clock; bytes 77..80 the sum of 0..76.
+     */
     private fun deviceInfo(): ByteArray {
         val info = ByteBuffer.allocate(DEVICE_INFO_SIZE)
         val (major, minor) = platformVersion.split('.').map { it.toIntOrNull() ?: 0 }.let { it.getOrElse(0) { 0 } to it.getOrElse(1) { 0 } }
-        info.putShort(0, DEVICE_INFO_SIZE.toShort()).put(2, FRAME_ID)
+        info.putShort(0, DEVICE_INFO_SIZE.toShort()).put(2, battery.toByte())
         info.put(3, ((major and 0xF) shl 4 or (minor shr 8 and 0xF)).toByte()).put(4, minor.toByte())
-        info.order(ByteOrder.LITTLE_ENDIAN).putShort(13, address.takeLast(5).replace(":", "").toInt(16).toShort())
-        info.putInt(17, now().toInt()).order(ByteOrder.BIG_ENDIAN)
+        info.order(ByteOrder.LITTLE_ENDIAN).putShort(13, if (token != null) AUTHORIZED_MARK else 0)
+        info.putInt(17, userId.toInt()).order(ByteOrder.BIG_ENDIAN)
         info.put(29, 'B'.code.toByte())
         address.split(':').forEachIndexed { i, b -> info.put(30 + i, b.toInt(16).toByte()) }
-        info.put(57, MODEL_ID).put(58, HW_REVISION).put(65, (DEVICE_TYPES.indexOf(type) + 1).toByte())
+        info.put(57, API_VERSION).put(58, MANUFACTURER_ID).putShort(59, VENDOR_ID).put(65, timeZoneQuarters)
+        info.putInt(70, now().toInt())
         info.putInt(77, info.array().copyOf(77).sumOf { it.toInt() and 0xFF })
         return info.array()
     }
 
-    /** State, activation time (32 bits), company (16 bits), organisation (32 bits). */
-    private fun activationFrame(): ByteArray = ByteBuffer.allocate(11).put(activationState.value.toByte())
-        .putInt(activationTime.toInt()).putShort(COMPANY_ID.toShort()).putInt(0).array()
+    /** State, activation time (32 bits), days of life left (16 bits), projected end of life (32 bits). */
+    private fun activationFrame(): ByteArray {
+        val end = if (activationTime > 0) activationTime + LIFE_DAYS * 86_400L else 0L
+        val daysLeft = if (end > 0) ((end - now()) / 86_400).coerceAtLeast(0) else LIFE_DAYS.toLong()
+        return ByteBuffer.allocate(11).put(activationState.value.toByte()).putInt(activationTime.toInt())
+            .putShort(daysLeft.toShort()).putInt(end.toInt()).array()
+    }
 
     /** The moves [ActivationTransition] names, each allowed from its own state only. */
     private fun transfer(code: Int): Boolean {
@@ -199,6 +211,7 @@ class StandInWearable(
             LocalDateTime.of((b[6] shl 8) or b[7], b[5], b[4], b[3], b[1], b[0])
         }.getOrNull() ?: return false
         clockOffset = local.toEpochSecond(ZoneOffset.ofTotalSeconds(payload[2] * 15 * 60)) - System.currentTimeMillis() / 1000
+        timeZoneQuarters = payload[2]
         return true
     }
 
@@ -280,16 +293,19 @@ class StandInWearable(
         const val MTU = 20
         const val WRITE_WINDOW = 8
         const val DEVICE_INFO_SIZE = 81
+        /** Days a device monitors once activated. */
+        const val LIFE_DAYS = 14
         private const val ENVIRONMENT_PRODUCTION: Byte = 1
         private const val ADVERTISED_NOT_ACTIVATED = 0
         private const val ADVERTISED_SHOULD_BE_SYNCED = 1
         private const val ADVERTISED_SYNCED_RECENTLY = 2
         private const val SYNC_STATE_READY: Byte = 1
-        private const val FRAME_ID: Byte = 1
-        private const val MODEL_ID: Byte = 1
-        private const val HW_REVISION: Byte = 3
+        /** The authorisation mark, 0x7FA5, little-endian. */
+        private const val AUTHORIZED_MARK: Short = 0x7FA5
+        private const val API_VERSION: Byte = 23
+        private const val MANUFACTURER_ID: Byte = 1
+        private const val VENDOR_ID: Short = 0x0D1A
         private val SUCCESS = TransferResultCode.SUCCESS.value.toByte()
-        private val DEVICE_TYPES = listOf("bbn", "bbnr", "bs1", "bse")
         val SYSTEM_FILES = setOf("settings.pb", "MCU.bin", "auto_update.txt")
 
         /** Ids compared without dashes, colons and leading zeros, in upper case. */
