@@ -329,7 +329,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         val targetSDKVersion: Pair<String, Int>
             get() = Pair("1.8.1", 346)
 
-        val gdrConfiguration: Pair<String?, String?>
+        val gdrConfiguration: Pair<String, String>
             get() = requestHandler.getGatewayConfig()
 
         val isConnectedMode: Boolean
@@ -374,12 +374,12 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         actions: List<NotificationCompat.Action> = emptyList(),
         shouldUpdateNotification: Boolean = false
     ): Notification = mBioNotificationManager.buildNotification(
-        smallIcon = null,
+        progress = null,
         channelId = getString(R.string.sdk_notification_channel_id),
         title = title,
-        content = content,
+        text = content,
         actions = actions,
-        isIndeterminate = false
+        indeterminate = false
     ).also {
         if (shouldUpdateNotification) mBioNotificationManager.showNotification(it)
     }

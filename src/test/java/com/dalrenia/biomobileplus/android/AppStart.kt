@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.io.FileOutputStream
+import java.io.PrintStream
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -30,6 +31,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import timber.log.Timber
 
 /**
  * The start: Robolectric plays the phone and this class its user. Robolectric creates
@@ -53,10 +56,10 @@ class AppStart {
 
     @Test
     fun run() {
-        // the phone's permission dialogs are answered "allow"
-        val requested = app.packageManager
-            .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
-        shadowOf(app).grantPermissions(*(requested ?: emptyArray()))
+        Phone.prepare(app)
+        // the phone's log (the app's Timber lines among it) goes to a file
+        ShadowLog.stream = PrintStream(FileOutputStream(System.getProperty(LOG, "build/app/target/start.log")), true)
+        Timber.plant(Timber.DebugTree())
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle()
         printScreen()
@@ -222,6 +225,7 @@ class AppStart {
 
     companion object {
         private const val COMMANDS = "start.commands"
+        private const val LOG = "start.log"
         private val TICK = Duration.ofMillis(50)
 
         @JvmStatic
