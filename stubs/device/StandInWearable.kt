@@ -215,13 +215,13 @@ class StandInWearable(
         return true
     }
 
-    /** Length (16 bits, counting itself) and a JWT whose bio_id claim, when it has one, is this device's. */
+    /** Length (16 bits, counting itself) and a JWT whose subject, when it has one, is this device's user. */
     private fun writeToken(payload: ByteArray): Boolean {
         if (payload.size < 2 || ByteBuffer.wrap(payload).short.toInt() != payload.size) return false
         val jwt = String(payload, 2, payload.size - 2)
         val claims = jwt.split('.').takeIf { it.size == 3 && it.all(String::isNotEmpty) }
             ?.let { runCatching { JSONObject(String(Base64.getUrlDecoder().decode(it[1]))) }.getOrNull() } ?: return false
-        if (claims.has("bio_id") && rawId(claims.getString("bio_id")) != rawId(bioId)) return false
+        if (claims.has("sub") && claims.getString("sub") != userId.toString()) return false
         token = jwt
         return true
     }

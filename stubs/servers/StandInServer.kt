@@ -71,7 +71,9 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
     val signInUrl get() = url("auth.example")
 
     /** The app's own settings that lead it here: remote config and flag values for the start and the tests. */
-    val settings get() = mapOf("gdrAPIEndPoint" to backendUrl, "api-endpoint" to backendUrl, "gdr-api-endpoint" to backendUrl)
+    val settings get() = mapOf("gdrAPIEndPoint" to backendUrl, "api-endpoint" to backendUrl, "gdr-api-endpoint" to backendUrl,
+        // the gateway login's proof is keyed per phone: the global key's material is not in the tree (KeyMaterial)
+        "global-api-key-enabled" to false)
 
     private val routes: List<Route> = listOf(
         // sign-in service
@@ -588,11 +590,14 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
         Reply(204)
     }
 
-    /** A device may be activated when an open order names it. */
+    /**
+     * A new device may be activated (pairing activates it before the order is placed), and a used one
+     * again while an open order names it; a used device without one is refused.
+     */
     private fun activationAllowed(call: Call) = withDevice(call) {
         val device = state.device(call.params.getValue("bio_id")) ?: return@withDevice failure(404, "Not Found", "Unknown device")
-        if (state.activeOrderFor(device.bioId) != null || state.ownerOf(device.bioId) != null) Reply(204)
-        else failure(403, "Forbidden", "No order or relationship for device ${device.bioId}")
+        if (device.activationTime == null || state.activeOrderFor(device.bioId) != null) Reply(204)
+        else failure(403, "Forbidden", "Device ${device.bioId} was used and no open order names it")
     }
 
     private fun activateDevice(call: Call) = withDevice(call) {
@@ -613,11 +618,16 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
         state.device(call.params.getValue("device_id"))?.let { Reply(200, deviceJson(it)) } ?: failure(404, "Not Found", "Unknown device")
     }
 
-    /** A gateway registers a device user: the device must be known to the registry. */
+    /**
+     * A gateway registers a device user: a device the registry knows, or (a body naming none, only
+     * its brand) a new user of its own, the phone's, under a new numeric id.
+     */
     private fun createUser(call: Call) = withDevice(call) {
         val d = call.json.path("data")?.asJsonObject ?: return@withDevice failure(400, "Bad Request", "data is required")
         val id = d.str("id") ?: d.path("attributes")?.asJsonObject?.entrySet()?.firstOrNull()?.value?.asString ?: ""
-        val device = state.device(id) ?: return@withDevice failure(404, "Not Found", "Unknown device $id")
+        val device = state.device(id) ?: return@withDevice if (d.str("id") == null && d.str("type") == "User")
+            Reply(200, mapOf("data" to mapOf("type" to "User", "id" to state.nextId(""), "attributes" to d.path("attributes")), "errors" to emptyList<Any>()))
+        else failure(404, "Not Found", "Unknown device $id")
         device.gatewayId = signIn.verify(call.bearer())?.get("gid")?.asString ?: device.gatewayId
         Reply(200, deviceJson(device))
     }
@@ -631,7 +641,10 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
         Reply(200, mapOf("data" to mapOf("type" to "User", "id" to device.userId, "attributes" to mapOf(
             "bio_id" to device.bioId, "static_id" to device.staticId, "device_type" to device.type,
             "platform_version" to device.platformVersion, "activated" to (device.activationTime != null),
-            "in_use" to (state.activeOrderFor(device.bioId) != null), "human_id" to owner?.id))))
+            "in_use" to (state.activeOrderFor(device.bioId) != null), "human_id" to owner?.id),
+            // the device the user stands for, as the SDK's GetUserData reads it
+            "relationships" to mapOf("device" to mapOf("data" to mapOf("type" to "Device", "id" to device.bioId,
+                "deviceType" to device.type, "staticId" to device.staticId))))))
     }
 
     /** A device authorisation token for the wearable's user id, signed like the other tokens. */
@@ -641,12 +654,12 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
         val now = SignIn.nowSeconds() + (a.get("timeDriftOffsetSeconds")?.asLong ?: 0)
         val token = signIn.sign(mapOf("sub" to device.userId, "bio_id" to device.bioId, "gty" to a.str("gatewayType"),
             "perm" to a.str("permissionRequestLevel"), "iat" to now, "exp" to now + SignIn.TOKEN_SECONDS))
-        Reply(201, mapOf("data" to mapOf("type" to "UserToken", "id" to device.userId, "attributes" to mapOf("token" to token))))
+        Reply(201, mapOf("data" to mapOf("type" to "UserToken", "id" to device.userId, "device_jwt" to token)))
     }
 
     private fun verifyUserToken(call: Call) = withDevice(call) {
         val device = state.device(call.params.getValue("user_id")) ?: return@withDevice failure(404, "Not Found", "Unknown user")
-        val token = call.json.path("data")?.asJsonObject?.let { d -> d.str("token") ?: d.path("attributes", "token")?.asString }
+        val token = call.json.path("data")?.asJsonObject?.let { d -> d.str("deviceJwt") }
         val claims = signIn.verify(token)
         if (claims?.str("sub") == device.userId) Reply(204) else failure(401, "Unauthorized", "Token is not valid for this device")
     }

@@ -343,11 +343,11 @@ class BioDeviceManager(
         errorCount = 0
     }
 
-    /** Results of an advertised device name strong enough for the filters, while not paused or linked. */
+    /** Results of an advertised device name strong enough for the filters (0: any), while not paused or linked. */
     fun shouldAcceptResult(result: ScanResult): Boolean {
         if (paused || connecting || connected) return false
         val threshold = scanFilters?.rssiThreshold?.takeIf { it != 0 } ?: libConfig.rssiThreshold
-        return result.rssi >= threshold && result.scanRecord != null
+        return (threshold == 0 || result.rssi >= threshold) && result.scanRecord != null
     }
 
     /** Reads the advertisement; the engine decides whether to connect. */

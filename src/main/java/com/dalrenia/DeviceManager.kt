@@ -592,6 +592,8 @@ class DeviceManager(
         }
         info.lastSeenTime = DeviceUtils.currentTimeSeconds()
         device.deviceInfo = info
+        // a device not paired with its session yet is known by the user it reports
+        if (device.sessionId == 0L) device.sessionId = resolveSessionId(info)
         device.firmware = info.mcuVersion
         userDevices.findDeviceByBioId(device.bioId)?.let { it.mcuVersion = info.mcuVersion }
         callback?.onBioDeviceStateChanged(device.clone())
