@@ -49,6 +49,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import retrofit2.Response
 import timber.log.Timber
 
@@ -1054,11 +1055,11 @@ class DeviceManager(
         eventHistoryDao.updateEventTimes(deviceManager.mBioDevice.bioId, deviceManager.mBioDevice.syncStartTime, endTime)
     }
 
-    /** The history of one device, newest first. */
-    suspend fun fetchEvents(bioId: String): List<BioEvent> = eventHistoryDao.getEventHistory(bioId)
+    /** The history of one device, newest first (the binder asks on the main thread; Room reads off it). */
+    suspend fun fetchEvents(bioId: String): List<BioEvent> = withContext(Dispatchers.IO) { eventHistoryDao.getEventHistory(bioId) }
 
     /** The devices this hub connected to before. */
-    suspend fun loadFilteredDevices(): List<BioDevice> = eventHistoryDao.getConnectedDevices()
+    suspend fun loadFilteredDevices(): List<BioDevice> = withContext(Dispatchers.IO) { eventHistoryDao.getConnectedDevices() }
 
     /** The devices waiting for their turn to sync. */
     suspend fun getFilteredDevices(): List<BioDevice> = queuedDevices.map { info ->
@@ -1067,7 +1068,7 @@ class DeviceManager(
 
     /** The last sync time of a device in seconds, from the cloud when asked, else from the history. */
     suspend fun start(bioId: String, fetchFromDsx: Boolean): Long {
-        val local = eventHistoryDao.getLastDisconnectTime(bioId) ?: 0L
+        val local = withContext(Dispatchers.IO) { eventHistoryDao.getLastDisconnectTime(bioId) } ?: 0L
         if (!fetchFromDsx) return local
         return resolveServerTime(bioId)
     }

@@ -5,26 +5,35 @@ import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.os.Looper
 import com.dalrenia.biomobileplus.android.Phone
+import com.dalrenia.ActivationState
 import com.dalrenia.sdk.enums.ConnectionState
+import com.dalrenia.sdk.enums.DeviceState
+import com.dalrenia.sdk.enums.EventType
 import com.dalrenia.sdk.enums.DeviceActivationResult
 import com.dalrenia.sdk.enums.ScanMode
 import com.dalrenia.sdk.exceptions.BISError
 import com.dalrenia.sdk.models.BioDevice
+import com.dalrenia.sdk.models.BioEvent
 import com.dalrenia.sdk.models.UserDeviceInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import stubs.device.StandInWearable
 import timber.log.Timber
 
-/** J6/J19: the SDK pairs the stand-in wearable through BioService's binder, as the pairing screens call it. */
+/**
+ * J6, J7, J10, J19: the SDK pairs and syncs the stand-in wearable through BioService's binder, as the
+ * pairing screens and the dashboard call it, against the stand-in backend.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WearablePairingTest {
@@ -34,7 +43,12 @@ class WearablePairingTest {
     private val events = java.util.concurrent.CopyOnWriteArrayList<String>()
     private var verified: Pair<String, BISError?>? = null
     private var activated: BioDevice? = null
+    private var activationFailed: BioDevice? = null
+    private var finished: BioDevice? = null
+    private var history: List<BioEvent>? = null
     private var ready = false
+    private var service: ServiceController<BioService>? = null
+    private var wearable: StandInWearable? = null
 
     private val callback = object : DalreNiaCallback {
         override fun onConnectionStateChanged(newState: ConnectionState) {
@@ -44,7 +58,12 @@ class WearablePairingTest {
         override fun onVerifyBioId(statusCode: Int, deviceId: String, deviceType: String, staticId: String, sessionId: String, error: BISError?) {
             verified = deviceId to error
         }
-        override fun onBioDeviceStateChanged(bioDevice: BioDevice) { events += "device ${bioDevice.deviceState}" }
+        override fun onBioDeviceStateChanged(bioDevice: BioDevice) {
+            events += "device ${bioDevice.deviceState}"
+            if (bioDevice.deviceState == DeviceState.SYNC_FINISHED) finished = bioDevice
+        }
+        override fun onDeviceActivationFailed(bioDevice: BioDevice) { activationFailed = bioDevice }
+        override fun onDeviceHistoryReceived(deviceHistory: List<BioEvent>) { history = deviceHistory }
         override fun onDeviceActivationSuccessful(bioDevice: BioDevice, activationResult: DeviceActivationResult) {
             if (activationResult == DeviceActivationResult.ACTIVATED) activated = bioDevice
         }
@@ -58,8 +77,31 @@ class WearablePairingTest {
         app.getSystemService(BluetoothManager::class.java).adapter.enable()
         // as the app starts it once the clinic's registration code is known
         val intent = Intent(app, BioService::class.java).putExtra("EXTRA_REG_CODE", "RIVER1")
-        val service = Robolectric.buildService(BioService::class.java, intent).create().get()
-        return (service.onBind(intent) as BioService.BioServiceBinder).also { it.setBioServiceCallback(callback) }
+        val controller = Robolectric.buildService(BioService::class.java, intent).create().also { service = it }
+        return (controller.get().onBind(intent) as BioService.BioServiceBinder).also {
+            it.setBioServiceCallback(callback)
+            waitFor(30) { ready }
+        }
+    }
+
+    /** A registered wearable switched on near the phone, known by the BioButton id printed on it. */
+    private fun switchOn(bioButtonId: String, state: ActivationState = ActivationState.NOT_ACTIVATED): StandInWearable {
+        val registered = server.state.device(bioButtonId)!!
+        return StandInWearable(bioButtonId, registered.platformVersion, registered.type, state, userId = registered.userId.toLong())
+            .also { wearable = it; it.powerOn() }
+    }
+
+    /** As PairingViewModel.startPairing does once the id is verified. */
+    private fun BioService.BioServiceBinder.pair(bioButtonId: String) {
+        reset(true, false)
+        setScanMode(ScanMode.PAIRING)
+        startPairing(UserDeviceInfo.Builder().bioId(bioButtonId).build())
+    }
+
+    @After
+    fun switchOff() {
+        wearable?.powerOff()
+        runCatching { service?.destroy() }
     }
 
     private fun waitFor(seconds: Int, done: () -> Boolean) {
@@ -73,17 +115,51 @@ class WearablePairingTest {
 
     @Test
     fun `pairing the wearable by its BioButton id reaches the activated state`() {
-        val registered = server.state.device("0000-005-17B")!!
-        StandInWearable("0000-005-17B", registered.platformVersion, registered.type, userId = registered.userId.toLong()).powerOn()
+        switchOn("0000-005-17B")
         val binder = binder()
-        waitFor(30) { ready }
         binder.verifyStaticBioId("0000-005-17B")
         waitFor(10) { verified != null }
         assertEquals(null, verified!!.second)
-        binder.reset(true, false)
-        binder.setScanMode(ScanMode.PAIRING)
-        binder.startPairing(UserDeviceInfo.Builder().bioId("0000-005-17B").build())
+        binder.pair("0000-005-17B")
         waitFor(60) { activated != null }
         assertEquals("0000-005-17B", activated!!.bioId)
+        assertEquals(ActivationState.PATIENT_MONITORING, wearable!!.activationState)
+    }
+
+    @Test
+    fun `a BioButton id the registry does not know is refused`() {
+        val binder = binder()
+        binder.verifyStaticBioId("0000-009-99F")
+        waitFor(10) { verified != null }
+        assertEquals(BISError.BIO_ID_NOT_RECOGNIZED, verified!!.second?.errorCode)
+    }
+
+    @Test
+    fun `a sync offloads the wearable's files to the backend and the device history records it`() {
+        val device = switchOn("0000-006-201", ActivationState.PATIENT_MONITORING)
+        val recorded = device.files.filterKeys { it !in StandInWearable.SYSTEM_FILES }.mapValues { it.value.toList() }
+        val binder = binder()
+        // as the dashboard asks for the paired device
+        binder.startScan(listOf(UserDeviceInfo.Builder().bioId("0000-006-201").build()), isManualScan = true)
+        waitFor(60) { finished != null }
+        val offloaded = server.state.files.filter { it.bioId == server.state.device("0000-006-201")!!.bioId }
+        assertEquals(recorded, offloaded.associate { it.filename to it.contents.toList() })
+        assertTrue(device.files.keys.all { it in StandInWearable.SYSTEM_FILES })
+        binder.getDeviceHistory("0000-006-201")
+        waitFor(10) { history != null }
+        assertTrue(history!!.any { it.eventType == EventType.SYNC })
+    }
+
+    @Test
+    fun `a used device without an open order is not activated, and its files are still offloaded`() {
+        server.state.addDevice("0000-007-001", "0000-007-001", "bs1", "1.9.2").activationTime = "2026-01-01T00:00:00"
+        val device = switchOn("0000-007-001")
+        val binder = binder()
+        binder.pair("0000-007-001")
+        waitFor(60) { finished != null }
+        assertEquals("0000-007-001", activationFailed?.bioId)
+        assertEquals(null, activated)
+        assertEquals(ActivationState.NOT_ACTIVATED, device.activationState)
+        assertEquals(3, server.state.files.count { it.bioId == "7001" })
     }
 }
