@@ -2,6 +2,7 @@ package com.dalrenia.biomobileplus.android
 
 import android.app.Activity
 import android.app.Dialog
+import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -32,6 +33,8 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import stubs.device.StandInWearable
+import stubs.servers.StandInServer
 import timber.log.Timber
 
 /**
@@ -41,7 +44,10 @@ import timber.log.Timber
  * file named as the first argument, or from standard input; after each the screen is printed.
  *
  *   screen | tap <id or text> | type <id> <text> | back | menu <item id> | wait <seconds>
- *   shot <file.png> | quit
+ *   shot <file.png> | device <BioButton id> | quit
+ *
+ * `device` switches a stand-in wearable (stubs/device) on near the phone, the phone's Bluetooth on
+ * first: the registry's device with that printed id, or a new one registered under it.
  *
  * Run it with `bash build/start.sh [commands file]` (README). It is not a test.
  */
@@ -53,10 +59,11 @@ class AppStart {
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private val top get() = activities.lastOrNull()?.get()
     private var answered: ShadowActivity.PermissionsRequest? = null
+    private lateinit var server: StandInServer
 
     @Test
     fun run() {
-        Phone.prepare(app)
+        server = Phone.prepare(app)
         // the phone's log (the app's Timber lines among it) goes to a file
         ShadowLog.stream = PrintStream(FileOutputStream(System.getProperty(LOG, "build/app/target/start.log")), true)
         Timber.plant(Timber.DebugTree())
@@ -80,6 +87,7 @@ class AppStart {
                     "menu" -> shadowOf(top).clickMenuItem(idOf(rest) ?: error("no menu item '$rest'"))
                     "wait" -> waitFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
                     "shot" -> shot(File(rest))
+                    "device" -> switchOn(rest)
                     "quit" -> break
                     else -> println("unknown command: $command")
                 }
@@ -89,6 +97,17 @@ class AppStart {
             settle()
             printScreen()
         }
+    }
+
+    private fun switchOn(bioButtonId: String) {
+        @Suppress("DEPRECATION")
+        app.getSystemService(BluetoothManager::class.java).adapter.enable()
+        val state = server.state
+        val device = synchronized(state) {
+            state.device(bioButtonId) ?: state.addDevice(bioButtonId, bioButtonId, "bbnr", state.firmware["bbnr"] ?: "3.1.0")
+        }
+        StandInWearable(bioButtonId, device.platformVersion, device.type, userId = device.userId.toLong()).powerOn()
+        println("(wearable $bioButtonId on: ${device.type} ${device.platformVersion})")
     }
 
     private fun Activity.onBackPressedDispatcherOrActivity() {
