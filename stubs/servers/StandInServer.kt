@@ -514,9 +514,9 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
     private fun myDevice(h: StandInState.Human, bio: String) =
         StandInState.rawId(bio).takeIf { it in h.bioIds || state.orders.values.any { o -> o.humanId == h.id && it in o.activationDates } }
 
-    /** Each day the device's files were offloaded for is one report date. */
+    /** Each day the device's files were offloaded for is one report date, newest first (as the report list shows them). */
     private fun reportDates(bio: String) =
-        state.files.filter { it.bioId == bio }.map { it.timestamp.take(10) }.filter { DATE.matches(it) }.distinct().sorted()
+        state.files.filter { it.bioId == bio }.map { it.timestamp.take(10) }.filter { DATE.matches(it) }.distinct().sortedDescending()
 
     private fun bioReportDates(call: Call) = withMe(call) { h ->
         val bio = myDevice(h, call.params.getValue("bio_id")) ?: return@withMe failure(404, "Not Found", "Device is not related to this human")

@@ -1,0 +1,117 @@
+package com.dalrenia.biomobileplus.android.dashboard
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.dalrenia.biomobileplus.android.Phone
+import com.dalrenia.biomobileplus.android.R
+import com.dalrenia.biomobileplus.android.contactsupport.models.IssueItems
+import com.dalrenia.sdk.BioService
+import com.squareup.picasso.PicassoProvider
+import java.time.Duration
+import java.util.Base64
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The dashboard's own screens for a signed-in patient, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = Phone.prepare(app)
+
+    private lateinit var activity: DashBoardActivity
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    private val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
+
+    /** Opens the dashboard as the app does after sign-in and pairing, then [destination] from it. */
+    private fun open(destination: Int, args: Bundle? = null): View {
+        // the image library's provider (manifest) starts with the app on a phone, not under Robolectric
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // the phone binds the app to its running SDK service
+        val service = Robolectric.buildService(BioService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BioService::class.java),
+            service.onBind(Intent(app, BioService::class.java)))
+        activity = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        navHost.navController.navigate(destination, args)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(destination, navHost.navController.currentDestination?.id)
+        return screen.requireView()
+    }
+
+    /** Runs the main looper until [done] (the backend answers on other threads). */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun `contact support lists the issues and writes the support email for the chosen one`() {
+        SignedInPatient(app, server)
+        val view = open(R.id.contactSupportFragment)
+        val concerns = view.findViewById<Spinner>(R.id.spinnerConcerns)
+        waitUntil { concerns.adapter.count > 0 }
+        // the first row is the "select" hint
+        assertEquals("My device does not connect", (concerns.adapter.getItem(1) as IssueItems).value)
+
+        // the user picks the second issue in the drop-down
+        concerns.setSelection(2)
+        concerns.onItemSelectedListener!!.onItemSelected(concerns, concerns.selectedView, 2, 2L)
+        view.findViewById<View>(R.id.btnCreateEmail).performClick()
+        var email: Intent? = null
+        waitUntil {
+            email = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER || it.action == Intent.ACTION_SEND }
+            email != null
+        }
+        val send = if (email!!.action == Intent.ACTION_CHOOSER) email!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else email!!
+        assertEquals(app.getString(R.string.support_email_id), send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertEquals("My device is not syncing", send.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("RIVER1"))
+    }
+
+    @Test
+    fun `bio reports list the device's report days, newest first, and download the chosen one`() {
+        val patient = SignedInPatient(app, server)
+        // what the device's sync offloads on two days
+        for (day in listOf("2026-12-10", "2026-12-11")) patient.call("POST", "/internal/api/v0/generic_files", mapOf(
+            "offload_device" to mapOf("bio_id" to patient.bioId), "files" to listOf(mapOf("filename" to "ecg_$day.bin",
+                "timestamp" to "${day}T08:00:00", "file_contents_64" to Base64.getEncoder().encodeToString(byteArrayOf(1, 2, 3))))))
+        val view = open(R.id.bioReportFragment)
+        val latest = view.findViewById<TextView>(R.id.tvMostRecentBioReportDate)
+        waitUntil { latest.text.isNotEmpty() }
+        assertEquals("2026-12-11", latest.text.toString())
+
+        view.findViewById<View>(R.id.clBioReport).performClick()
+        waitUntil { navHost.navController.currentDestination?.id == R.id.pdfViewerFragment }
+        val pdf = java.io.File(screen.requireArguments().getString("pdf_path")!!)
+        assertTrue(pdf.readBytes().decodeToString().startsWith("%PDF"))
+    }
+
+    @Test
+    fun `bio reports show the error when the backend refuses the device`() {
+        SignedInPatient(app, server, bioId = "1A-2B-3C-5E").apply {
+            // the app still asks for a device that is not this patient's
+            com.dalrenia.biomobileplus.android.di.EncryptedPreferenceModule.run {
+                provideLastKnownBioId(provideEncryptedSharedPreferences(app)).set("2F-00-11-22")
+            }
+        }
+        val view = open(R.id.bioReportFragment)
+        waitUntil { view.findViewById<View>(R.id.clBioReportsError).visibility == View.VISIBLE }
+    }
+}
