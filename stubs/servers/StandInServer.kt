@@ -698,7 +698,8 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
         val latest = state.firmware[device.type] ?: return@withDevice failure(404, "Not Found", "No firmware for ${device.type}")
         if (latest == call.params["platform_version"]) return@withDevice failure(404, "Not Found", "Firmware $latest is current")
         Reply(200, mapOf("data" to mapOf("type" to "ota", "id" to "${device.type}-$latest", "attributes" to mapOf(
-            "platformVersion" to latest, "downloadUrl" to "$serviceUrl/firmware/${device.type}/$latest.bin"))))
+            "platform_version" to latest, "signed_url" to "$serviceUrl/firmware/${device.type}/$latest.bin",
+            "total_bytes" to firmwareImage(device.type, latest).size))))
     }
 
     private fun firmwareFile(call: Call): Reply {

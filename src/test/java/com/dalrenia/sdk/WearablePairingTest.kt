@@ -46,6 +46,7 @@ class WearablePairingTest {
     private var activationFailed: BioDevice? = null
     private var finished: BioDevice? = null
     private var history: List<BioEvent>? = null
+    private var updated: BioDevice? = null
     private var ready = false
     private var service: ServiceController<BioService>? = null
     private var wearable: StandInWearable? = null
@@ -64,6 +65,8 @@ class WearablePairingTest {
         }
         override fun onDeviceActivationFailed(bioDevice: BioDevice) { activationFailed = bioDevice }
         override fun onDeviceHistoryReceived(deviceHistory: List<BioEvent>) { history = deviceHistory }
+        override fun onFirmwareUpdateSuccessful(bioDevice: BioDevice) { updated = bioDevice }
+        override fun onFirmwareUpdateFailed(bioDevice: BioDevice, error: BISError) { events += "firmware failed ${error.errorCode}" }
         override fun onDeviceActivationSuccessful(bioDevice: BioDevice, activationResult: DeviceActivationResult) {
             if (activationResult == DeviceActivationResult.ACTIVATED) activated = bioDevice
         }
@@ -161,5 +164,14 @@ class WearablePairingTest {
         assertEquals(null, activated)
         assertEquals(ActivationState.NOT_ACTIVATED, device.activationState)
         assertEquals(3, server.state.files.count { it.bioId == "7001" })
+    }
+
+    @Test
+    fun `the firmware the backend offers after a sync is installed on the wearable`() {
+        val device = switchOn("0000-005-17A", ActivationState.PATIENT_MONITORING)
+        val binder = binder()
+        binder.startScan(listOf(UserDeviceInfo.Builder().bioId("0000-005-17A").build()), isManualScan = true)
+        waitFor(120) { updated != null }
+        assertEquals(server.state.firmware[device.type], device.platformVersion)
     }
 }
