@@ -26,9 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import stubs.device.StandInWearable
-import timber.log.Timber
 
 /**
  * J6, J7, J10, J19: the SDK pairs and syncs the stand-in wearable through BioService's binder, as the
@@ -74,8 +72,6 @@ class WearablePairingTest {
     }
 
     private fun binder(): BioService.BioServiceBinder {
-        ShadowLog.stream = System.out
-        if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
         @Suppress("DEPRECATION")
         app.getSystemService(BluetoothManager::class.java).adapter.enable()
         // as the app starts it once the clinic's registration code is known
