@@ -26,9 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import stubs.device.StandInWearable
-import timber.log.Timber
 
 /**
  * J6, J7, J10, J19: the SDK pairs and syncs the stand-in wearable through BioService's binder, as the
@@ -46,6 +44,7 @@ class WearablePairingTest {
     private var activationFailed: BioDevice? = null
     private var finished: BioDevice? = null
     private var history: List<BioEvent>? = null
+    private var updated: BioDevice? = null
     private var ready = false
     private var service: ServiceController<BioService>? = null
     private var wearable: StandInWearable? = null
@@ -64,6 +63,8 @@ class WearablePairingTest {
         }
         override fun onDeviceActivationFailed(bioDevice: BioDevice) { activationFailed = bioDevice }
         override fun onDeviceHistoryReceived(deviceHistory: List<BioEvent>) { history = deviceHistory }
+        override fun onFirmwareUpdateSuccessful(bioDevice: BioDevice) { updated = bioDevice }
+        override fun onFirmwareUpdateFailed(bioDevice: BioDevice, error: BISError) { events += "firmware failed ${error.errorCode}" }
         override fun onDeviceActivationSuccessful(bioDevice: BioDevice, activationResult: DeviceActivationResult) {
             if (activationResult == DeviceActivationResult.ACTIVATED) activated = bioDevice
         }
@@ -71,8 +72,6 @@ class WearablePairingTest {
     }
 
     private fun binder(): BioService.BioServiceBinder {
-        ShadowLog.stream = System.out
-        if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
         @Suppress("DEPRECATION")
         app.getSystemService(BluetoothManager::class.java).adapter.enable()
         // as the app starts it once the clinic's registration code is known
@@ -161,5 +160,14 @@ class WearablePairingTest {
         assertEquals(null, activated)
         assertEquals(ActivationState.NOT_ACTIVATED, device.activationState)
         assertEquals(3, server.state.files.count { it.bioId == "7001" })
+    }
+
+    @Test
+    fun `the firmware the backend offers after a sync is installed on the wearable`() {
+        val device = switchOn("0000-005-17A", ActivationState.PATIENT_MONITORING)
+        val binder = binder()
+        binder.startScan(listOf(UserDeviceInfo.Builder().bioId("0000-005-17A").build()), isManualScan = true)
+        waitFor(120) { updated != null }
+        assertEquals(server.state.firmware[device.type], device.platformVersion)
     }
 }
