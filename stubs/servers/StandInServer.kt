@@ -359,6 +359,8 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
     private fun updateMyPatient(call: Call) = withMe(call) { h ->
         val patient = patientOf(h) ?: return@withMe failure(404, "Not Found", "No patient for this human")
         val a = call.json.path("data", "attributes")?.asJsonObject ?: return@withMe failure(400, "Bad Request", "data.attributes is required")
+        // the information screen sends an empty time zone: the patient's stays
+        if (a.str("timeZone")?.isEmpty() == true) a.remove("timeZone")
         a.str("timeZone")?.let { zone ->
             if (runCatching { ZoneId.of(zone) }.isFailure) return@withMe failure(400, "Bad Request", "Unknown time zone $zone")
             state.orders.values.filter { it.patientId == patient.id && !it.discharged }.forEach { it.timeZone = zone }

@@ -4,7 +4,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,6 +15,7 @@ import com.dalrenia.biomobileplus.android.Phone
 import com.dalrenia.biomobileplus.android.R
 import com.dalrenia.biomobileplus.android.contactsupport.models.IssueItems
 import com.dalrenia.sdk.BioService
+import com.esafirm.stubutton.StuButton
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import java.util.Base64
@@ -37,7 +40,7 @@ class DashboardScreensTest {
     private val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
 
     /** Opens the dashboard as the app does after sign-in and pairing, then [destination] from it. */
-    private fun open(destination: Int, args: Bundle? = null): View {
+    private fun open(destination: Int, args: Bundle? = null, via: Int? = null): View {
         // the image library's provider (manifest) starts with the app on a phone, not under Robolectric
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         // the phone binds the app to its running SDK service
@@ -45,9 +48,10 @@ class DashboardScreensTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BioService::class.java),
             service.onBind(Intent(app, BioService::class.java)))
         activity = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        via?.let { navHost.navController.navigate(it) }
         navHost.navController.navigate(destination, args)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(destination, navHost.navController.currentDestination?.id)
+        if (via == null) assertEquals(destination, navHost.navController.currentDestination?.id)
         return screen.requireView()
     }
 
@@ -105,7 +109,7 @@ class DashboardScreensTest {
 
     @Test
     fun `bio reports show the error when the backend refuses the device`() {
-        SignedInPatient(app, server, bioId = "1A-2B-3C-5E").apply {
+        SignedInPatient(app, server).apply {
             // the app still asks for a device that is not this patient's
             com.dalrenia.biomobileplus.android.di.EncryptedPreferenceModule.run {
                 provideLastKnownBioId(provideEncryptedSharedPreferences(app)).set("2F-00-11-22")
@@ -113,5 +117,33 @@ class DashboardScreensTest {
         }
         val view = open(R.id.bioReportFragment)
         waitUntil { view.findViewById<View>(R.id.clBioReportsError).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun `your information shows the patient from the backend and an edit is saved there`() {
+        val patient = SignedInPatient(app, server)
+        val view = open(R.id.yourInformationFragment)
+        val firstName = view.findViewById<EditText>(R.id.etFirstName)
+        waitUntil { firstName.text.toString() == "Pat" }
+
+        shadowOf(activity).clickMenuItem(R.id.action_edit_your_info)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.editYourInformationFragment, navHost.navController.currentDestination?.id)
+        screen.requireView().findViewById<EditText>(R.id.etFirstName).setText("Patricia")
+        screen.requireView().findViewById<View>(R.id.btnUpdate).performClick()
+        waitUntil { patient.call("GET", "/internal/api/v0/patients/@me")!!.getAsJsonObject("data")
+            .getAsJsonObject("attributes")["firstName"].asString == "Patricia" }
+    }
+
+    @Test
+    fun `discontinue monitoring discharges the order once slid to the end and returns to the dashboard`() {
+        val patient = SignedInPatient(app, server, email = "sam.ortiz@mail.example", bioId = "2F-00-11-22")
+        val slider = open(R.id.discontinue_monitoring, via = R.id.appDetailsFragment).findViewById<StuButton>(R.id.stuButton)
+        // the user drags the thumb from the start to the end of the track
+        val y = slider.height / 2f
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to slider.width * 2f, MotionEvent.ACTION_UP to slider.width * 2f))
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        waitUntil { navHost.navController.currentDestination?.id == R.id.dashBoardFragment }
+        assertTrue(server.state.orders.values.filter { it.humanId == patient.humanId }.all { it.discharged })
     }
 }

@@ -3,6 +3,8 @@ package com.dalrenia.biomobileplus.android.dashboard
 import android.app.Application
 import com.auth0.android.result.Credentials
 import com.dalrenia.biomobileplus.android.di.Auth0Provider
+import com.dalrenia.biomobileplus.android.enums.PatientDataConfigType
+import com.dalrenia.biomobileplus.android.onboarding.models.PatientDataConfigModel
 import com.dalrenia.biomobileplus.android.di.EncryptedPreferenceModule as Prefs
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -58,6 +60,11 @@ class SignedInPatient(private val app: Application, val server: StandInServer,
         Prefs.provideCreateOrder(prefs).set(true)
         Prefs.provideBioReportStatus(prefs).set(true)
         Prefs.provideDiscontinueServicesEnabled(prefs).set(true)
+        // the clinic's patient fields, as UserPreference.storeCommonUserConfig keeps them
+        val fields = clinic.config.getAsJsonObject("patientData")
+        val (first, last, dob, phone, zip) = listOf("fieldFirstName", "fieldLastName", "fieldDob", "fieldPhoneNumber", "fieldZipCode")
+            .map { PatientDataConfigType.valueOf(fields[it].asString) }
+        Prefs.providePatientDataConfig(prefs).set(PatientDataConfigModel(first, last, dob, phone, zip))
     }
 
     /** One backend call with the patient's sign-in token; the JSON answer, if any. */
