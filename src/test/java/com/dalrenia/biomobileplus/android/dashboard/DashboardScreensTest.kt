@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -145,5 +147,25 @@ class DashboardScreensTest {
             slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
         waitUntil { navHost.navController.currentDestination?.id == R.id.dashBoardFragment }
         assertTrue(server.state.orders.values.filter { it.humanId == patient.humanId }.all { it.discharged })
+    }
+
+    @Test
+    fun `a time zone picked from app details is saved on the patient and leads back to app details`() {
+        val patient = SignedInPatient(app, server)
+        val phoneZone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Chicago"))
+        try { pickDetectedZone() } finally { java.util.TimeZone.setDefault(phoneZone) }
+        assertEquals("America/Chicago", patient.call("GET", "/internal/api/v0/patients/@me")!!
+            .getAsJsonObject("data").getAsJsonObject("attributes")["timeZone"].asString)
+    }
+
+    private fun pickDetectedZone() {
+        val list = open(R.id.action_appDetailsFragment_to_listTimezoneFragment, bundleOf("key_from" to "from_app_settings"),
+            via = R.id.appDetailsFragment).findViewById<RecyclerView>(R.id.rvSelectCountry)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        // the first row is the zone the phone detected
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { navHost.navController.currentDestination?.id == R.id.appDetailsFragment }
     }
 }
