@@ -168,4 +168,19 @@ class DashboardScreensTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { navHost.navController.currentDestination?.id == R.id.appDetailsFragment }
     }
+
+    @Test
+    fun `app details show the signed-in account, and ten quick taps on the version turn debug mode on`() {
+        SignedInPatient(app, server)
+        val view = open(R.id.appDetailsFragment)
+        assertEquals("pat.lee@mail.example", view.findViewById<TextView>(R.id.tvUserEmailValue).text.toString())
+        assertEquals("RIVER1", view.findViewById<TextView>(R.id.tvRegistrationCodeValue).text.toString())
+        val version = view.findViewById<View>(R.id.clAppVersion)
+        repeat(9) { version.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, view.findViewById<View>(R.id.clDebugMode).visibility)
+        version.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.clDebugMode).visibility)
+    }
 }
