@@ -2,6 +2,8 @@ package com.dalrenia.biomobileplus.android.dashboard
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
@@ -11,6 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.dalrenia.biomobileplus.android.Phone
@@ -182,5 +185,30 @@ class DashboardScreensTest {
         version.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.clDebugMode).visibility)
+    }
+
+    @Test
+    fun `delete my account asks to confirm, writes the request to support and then shows it as requested`() {
+        SignedInPatient(app, server)
+        // a mail app is installed
+        val mail = ComponentName("org.example.mail", "org.example.mail.Compose")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(mail)
+            addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") })
+            addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        val deleteScreen = open(R.id.delete_my_account, via = R.id.appDetailsFragment).let { screen }
+        deleteScreen.requireView().findViewById<View>(R.id.clRequestAccountDeletionButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = deleteScreen.childFragmentManager.findFragmentByTag("bio_dialog_fragment") as DialogFragment
+        dialog.requireDialog().findViewById<View>(R.id.btnPrimary).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val email = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_SEND }
+        assertEquals(app.getString(R.string.delete_account_email_subject), email.intent.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(email.intent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("pat.lee@mail.example"))
+        shadowOf(activity).receiveResult(email.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.accountDeletionRequestedFragment, navHost.navController.currentDestination?.id)
     }
 }
