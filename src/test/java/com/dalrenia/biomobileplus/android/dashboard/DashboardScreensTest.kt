@@ -2,17 +2,25 @@ package com.dalrenia.biomobileplus.android.dashboard
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.dalrenia.biomobileplus.android.Phone
 import com.dalrenia.biomobileplus.android.R
 import com.dalrenia.biomobileplus.android.contactsupport.models.IssueItems
 import com.dalrenia.sdk.BioService
+import com.esafirm.stubutton.StuButton
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import java.util.Base64
@@ -37,7 +45,7 @@ class DashboardScreensTest {
     private val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
 
     /** Opens the dashboard as the app does after sign-in and pairing, then [destination] from it. */
-    private fun open(destination: Int, args: Bundle? = null): View {
+    private fun open(destination: Int, args: Bundle? = null, via: Int? = null): View {
         // the image library's provider (manifest) starts with the app on a phone, not under Robolectric
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         // the phone binds the app to its running SDK service
@@ -45,9 +53,10 @@ class DashboardScreensTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BioService::class.java),
             service.onBind(Intent(app, BioService::class.java)))
         activity = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        via?.let { navHost.navController.navigate(it) }
         navHost.navController.navigate(destination, args)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(destination, navHost.navController.currentDestination?.id)
+        if (via == null) assertEquals(destination, navHost.navController.currentDestination?.id)
         return screen.requireView()
     }
 
@@ -105,7 +114,7 @@ class DashboardScreensTest {
 
     @Test
     fun `bio reports show the error when the backend refuses the device`() {
-        SignedInPatient(app, server, bioId = "1A-2B-3C-5E").apply {
+        SignedInPatient(app, server).apply {
             // the app still asks for a device that is not this patient's
             com.dalrenia.biomobileplus.android.di.EncryptedPreferenceModule.run {
                 provideLastKnownBioId(provideEncryptedSharedPreferences(app)).set("2F-00-11-22")
@@ -113,5 +122,93 @@ class DashboardScreensTest {
         }
         val view = open(R.id.bioReportFragment)
         waitUntil { view.findViewById<View>(R.id.clBioReportsError).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun `your information shows the patient from the backend and an edit is saved there`() {
+        val patient = SignedInPatient(app, server)
+        val view = open(R.id.yourInformationFragment)
+        val firstName = view.findViewById<EditText>(R.id.etFirstName)
+        waitUntil { firstName.text.toString() == "Pat" }
+
+        shadowOf(activity).clickMenuItem(R.id.action_edit_your_info)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.editYourInformationFragment, navHost.navController.currentDestination?.id)
+        screen.requireView().findViewById<EditText>(R.id.etFirstName).setText("Patricia")
+        screen.requireView().findViewById<View>(R.id.btnUpdate).performClick()
+        waitUntil { patient.call("GET", "/internal/api/v0/patients/@me")!!.getAsJsonObject("data")
+            .getAsJsonObject("attributes")["firstName"].asString == "Patricia" }
+    }
+
+    @Test
+    fun `discontinue monitoring discharges the order once slid to the end and returns to the dashboard`() {
+        val patient = SignedInPatient(app, server, email = "sam.ortiz@mail.example", bioId = "2F-00-11-22")
+        val slider = open(R.id.discontinue_monitoring, via = R.id.appDetailsFragment).findViewById<StuButton>(R.id.stuButton)
+        // the user drags the thumb from the start to the end of the track
+        val y = slider.height / 2f
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to slider.width * 2f, MotionEvent.ACTION_UP to slider.width * 2f))
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        waitUntil { navHost.navController.currentDestination?.id == R.id.dashBoardFragment }
+        assertTrue(server.state.orders.values.filter { it.humanId == patient.humanId }.all { it.discharged })
+    }
+
+    @Test
+    fun `a time zone picked from app details is saved on the patient and leads back to app details`() {
+        val patient = SignedInPatient(app, server)
+        val phoneZone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Chicago"))
+        try { pickDetectedZone() } finally { java.util.TimeZone.setDefault(phoneZone) }
+        assertEquals("America/Chicago", patient.call("GET", "/internal/api/v0/patients/@me")!!
+            .getAsJsonObject("data").getAsJsonObject("attributes")["timeZone"].asString)
+    }
+
+    private fun pickDetectedZone() {
+        val list = open(R.id.action_appDetailsFragment_to_listTimezoneFragment, bundleOf("key_from" to "from_app_settings"),
+            via = R.id.appDetailsFragment).findViewById<RecyclerView>(R.id.rvSelectCountry)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        // the first row is the zone the phone detected
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { navHost.navController.currentDestination?.id == R.id.appDetailsFragment }
+    }
+
+    @Test
+    fun `app details show the signed-in account, and ten quick taps on the version turn debug mode on`() {
+        SignedInPatient(app, server)
+        val view = open(R.id.appDetailsFragment)
+        assertEquals("pat.lee@mail.example", view.findViewById<TextView>(R.id.tvUserEmailValue).text.toString())
+        assertEquals("RIVER1", view.findViewById<TextView>(R.id.tvRegistrationCodeValue).text.toString())
+        val version = view.findViewById<View>(R.id.clAppVersion)
+        repeat(9) { version.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, view.findViewById<View>(R.id.clDebugMode).visibility)
+        version.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.clDebugMode).visibility)
+    }
+
+    @Test
+    fun `delete my account asks to confirm, writes the request to support and then shows it as requested`() {
+        SignedInPatient(app, server)
+        // a mail app is installed
+        val mail = ComponentName("org.example.mail", "org.example.mail.Compose")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(mail)
+            addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") })
+            addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        val deleteScreen = open(R.id.delete_my_account, via = R.id.appDetailsFragment).let { screen }
+        deleteScreen.requireView().findViewById<View>(R.id.clRequestAccountDeletionButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = deleteScreen.childFragmentManager.findFragmentByTag("bio_dialog_fragment") as DialogFragment
+        dialog.requireDialog().findViewById<View>(R.id.btnPrimary).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val email = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_SEND }
+        assertEquals(app.getString(R.string.delete_account_email_subject), email.intent.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(email.intent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("pat.lee@mail.example"))
+        shadowOf(activity).receiveResult(email.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.accountDeletionRequestedFragment, navHost.navController.currentDestination?.id)
     }
 }
