@@ -42,7 +42,6 @@ class AboutYouFragmentTest {
         val activity = Robolectric.buildActivity(PairingActivity::class.java,
             Intent().putExtra("startDestination", "start_destination_about_you")).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        // the activity's own footer has buttons with the same ids
         val form = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         fun field() = (form.findViewById<ViewGroup>(R.id.llDisplayView).getChildAt(0) as TextInputLayout)
             .let { it.editText as TextInputEditText }
