@@ -163,4 +163,20 @@ class NavigationGraphsTest {
             R.id.locationPermissionInformationFragment, R.id.improveBackgroundSyncingFragment,
         ).forEach { assertNotNull(graph.findNode(it)) }
     }
+
+    /** Every fragment destination, nested graphs included, names a class that exists. */
+    private fun assertFragmentClasses(graph: NavGraph) {
+        graph.forEach { node ->
+            when (node) {
+                is NavGraph -> assertFragmentClasses(node)
+                is FragmentNavigator.Destination -> Class.forName(node.className)
+            }
+        }
+    }
+
+    @Test
+    fun everyDestinationNamesAFragmentClass() {
+        listOf(R.navigation.nav_onboarding, R.navigation.nav_pairing, R.navigation.nav_dashboard, R.navigation.nav_error)
+            .forEach { assertFragmentClasses(inflate(it)) }
+    }
 }

@@ -11,12 +11,14 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.UserHandle
+import com.dalrenia.sdk.BioService
 import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -102,6 +104,13 @@ object Phone {
             page = location
         }
         return null
+    }
+
+    /** The phone binds the app to the SDK's service when asked, creating it as the system would. */
+    fun bindSdkService(app: Application) {
+        val service = Intent(app, BioService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(service.component,
+            Robolectric.buildService(BioService::class.java, service).create().get().onBind(service))
     }
 
     /**

@@ -19,7 +19,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dalrenia.biomobileplus.android.Phone
 import com.dalrenia.biomobileplus.android.R
 import com.dalrenia.biomobileplus.android.contactsupport.models.IssueItems
-import com.dalrenia.sdk.BioService
 import com.esafirm.stubutton.StuButton
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
@@ -49,9 +48,7 @@ class DashboardScreensTest {
         // the image library's provider (manifest) starts with the app on a phone, not under Robolectric
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         // the phone binds the app to its running SDK service
-        val service = Robolectric.buildService(BioService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BioService::class.java),
-            service.onBind(Intent(app, BioService::class.java)))
+        Phone.bindSdkService(app)
         activity = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
         via?.let { navHost.navController.navigate(it) }
         navHost.navController.navigate(destination, args)

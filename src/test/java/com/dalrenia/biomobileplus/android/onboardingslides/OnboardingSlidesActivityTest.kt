@@ -7,7 +7,6 @@ import com.dalrenia.biomobileplus.android.Phone
 import com.dalrenia.biomobileplus.android.R
 import com.dalrenia.biomobileplus.android.dashboard.DashBoardActivity
 import com.dalrenia.biomobileplus.android.di.EncryptedPreferenceModule
-import com.dalrenia.sdk.BioService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,9 +25,7 @@ class OnboardingSlidesActivityTest {
         val app = RuntimeEnvironment.getApplication()
         Phone.prepare(app)
         // The phone binds the SDK's service the app asks for.
-        val service = Intent(app, BioService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(service.component,
-            Robolectric.buildService(BioService::class.java, service).create().get().onBind(service))
+        Phone.bindSdkService(app)
         // Slides are chosen for the device picked during pairing.
         val prefs = EncryptedPreferenceModule.provideEncryptedSharedPreferences(app)
         EncryptedPreferenceModule.provideUserSelectedDeviceType(prefs).set("biobutton")

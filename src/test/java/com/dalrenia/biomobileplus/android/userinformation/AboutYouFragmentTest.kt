@@ -13,7 +13,6 @@ import com.dalrenia.biomobileplus.android.enums.PatientDataConfigType.ON
 import com.dalrenia.biomobileplus.android.onboarding.models.PatientDataConfigModel
 import com.dalrenia.biomobileplus.android.pairing.PairingActivity
 import com.dalrenia.biomobileplus.android.userinformation.model.PatientInformation
-import com.dalrenia.sdk.BioService
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -33,9 +32,7 @@ class AboutYouFragmentTest {
     fun `an empty name is refused, the names asked for are kept and the timezone comes next`() {
         val app = RuntimeEnvironment.getApplication()
         Phone.prepare(app)
-        val service = Intent(app, BioService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(service.component,
-            Robolectric.buildService(BioService::class.java, service).create().get().onBind(service))
+        Phone.bindSdkService(app)
         // The program of the verified registration code asks for the first and last name only.
         val prefs = EncryptedPreferenceModule.provideEncryptedSharedPreferences(app)
         EncryptedPreferenceModule.providePatientDataConfig(prefs).set(PatientDataConfigModel(ON, ON, OFF, OFF, OFF))
