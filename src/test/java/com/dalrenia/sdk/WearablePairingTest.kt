@@ -69,6 +69,7 @@ class WearablePairingTest {
             if (activationResult == DeviceActivationResult.ACTIVATED) activated = bioDevice
         }
         override fun onError(error: BISError) { events += "error ${error.errorCode}" }
+        override fun onScanStopped() { events += "scan stopped" }
     }
 
     private fun binder(): BioService.BioServiceBinder {
@@ -123,6 +124,27 @@ class WearablePairingTest {
         waitFor(60) { activated != null }
         assertEquals("0000-005-17B", activated!!.bioId)
         assertEquals(ActivationState.PATIENT_MONITORING, wearable!!.activationState)
+    }
+
+    @Test
+    fun `a pairing scan that finds no wearable ends at its timeout`() {
+        // the scan lasts as long as the scan-duration flag says (seconds); no wearable is switched on
+        val flags = System.getProperty("stubs.flags")
+        val shortScan = java.io.File.createTempFile("flags", ".json").apply {
+            deleteOnExit(); writeText(com.google.gson.Gson().toJson(server.settings + ("scan-duration" to 2)))
+        }
+        System.setProperty("stubs.flags", shortScan.path)
+        try {
+            val binder = binder()
+            // the flags are one client for the process, which reads a changed file within a second
+            waitFor(5) { com.dalrenia.LaunchDarklyConfigManager.instance.scanDuration == 2000L }
+            binder.pair("0000-006-201")
+            waitFor(30) { "scan stopped" in events }
+            assertEquals(null, activated)
+        } finally {
+            System.setProperty("stubs.flags", flags)
+            waitFor(5) { com.dalrenia.LaunchDarklyConfigManager.instance.scanDuration != 2000L }
+        }
     }
 
     @Test
