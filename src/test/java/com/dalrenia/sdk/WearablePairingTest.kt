@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import com.dalrenia.biomobileplus.android.Phone
 import com.dalrenia.ActivationState
+import com.dalrenia.LaunchDarklyConfigManager
 import com.dalrenia.sdk.enums.ConnectionState
 import com.dalrenia.sdk.enums.DeviceState
 import com.dalrenia.sdk.enums.EventType
@@ -15,6 +16,8 @@ import com.dalrenia.sdk.exceptions.BISError
 import com.dalrenia.sdk.models.BioDevice
 import com.dalrenia.sdk.models.BioEvent
 import com.dalrenia.sdk.models.UserDeviceInfo
+import com.google.gson.Gson
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -130,20 +133,20 @@ class WearablePairingTest {
     fun `a pairing scan that finds no wearable ends at its timeout`() {
         // the scan lasts as long as the scan-duration flag says (seconds); no wearable is switched on
         val flags = System.getProperty("stubs.flags")
-        val shortScan = java.io.File.createTempFile("flags", ".json").apply {
-            deleteOnExit(); writeText(com.google.gson.Gson().toJson(server.settings + ("scan-duration" to 2)))
+        val shortScan = File.createTempFile("flags", ".json").apply {
+            deleteOnExit(); writeText(Gson().toJson(server.settings + ("scan-duration" to 2)))
         }
         System.setProperty("stubs.flags", shortScan.path)
         try {
             val binder = binder()
             // the flags are one client for the process, which reads a changed file within a second
-            waitFor(5) { com.dalrenia.LaunchDarklyConfigManager.instance.scanDuration == 2000L }
+            waitFor(5) { LaunchDarklyConfigManager.instance.scanDuration == 2000L }
             binder.pair("0000-006-201")
             waitFor(30) { "scan stopped" in events }
             assertEquals(null, activated)
         } finally {
             System.setProperty("stubs.flags", flags)
-            waitFor(5) { com.dalrenia.LaunchDarklyConfigManager.instance.scanDuration != 2000L }
+            waitFor(5) { LaunchDarklyConfigManager.instance.scanDuration != 2000L }
         }
     }
 
