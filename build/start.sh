@@ -7,7 +7,7 @@ app=build/app/target
 MAVEN_OPTS="${MAVEN_OPTS:--Xmx6g}" mvn -q -B test-compile dependency:build-classpath \
   -Dmdep.outputFile="$PWD/$app/start.classpath" -Dmdep.includeScope=test >&2
 # the stand-in servers (stubs/servers): host mapping, the trust store and key the build made
-exec java -Xmx4g -Drobolectric.usePreinstrumentedJars=false \
+exec java -Xmx4g --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false \
   -Djdk.net.hosts.file=stubs/servers/hosts -Dstubs.servers.dir=stubs/servers \
   -Djavax.net.ssl.trustStore=$app/stand-in/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit \
   -Djavax.net.ssl.trustStoreType=PKCS12 -Dstubs.servers.keystore=$app/stand-in/server.p12 \

@@ -5,6 +5,8 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
@@ -39,6 +41,7 @@ import com.dalrenia.sdk.workmanager.ScanWorker
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
+import java.lang.reflect.Proxy
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -81,8 +84,21 @@ class DeviceManager(
     callback: DalreNiaCallback?
 ) : StateListener, EventResultHandler, SuspendableTask, DeviceManager2, FirmwareUpdateListener {
 
-    /** The service's callback; every report to the app goes through it. */
+    /**
+     * The service's callback; every report to the app goes through it. Reports are made from the
+     * BLE and cloud threads and reach it on the main thread, in order, where the app's screens take them.
+     */
     var callback: DalreNiaCallback? = callback
+        get() = field?.let { onMainThread(it) }
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    private fun onMainThread(target: DalreNiaCallback): DalreNiaCallback =
+        Proxy.newProxyInstance(DalreNiaCallback::class.java.classLoader, arrayOf(DalreNiaCallback::class.java)) { _, method, args ->
+            if (method.declaringClass == Any::class.java) return@newProxyInstance method.invoke(target, *args.orEmpty())
+            mainHandler.post { method.invoke(target, *args.orEmpty()) }
+            null
+        } as DalreNiaCallback
 
     val appContext: Context = application.applicationContext
     val context: Context get() = appContext
@@ -132,7 +148,8 @@ class DeviceManager(
     private val messageLogger = FileReader(appContext, apiClient, base64, ioScope)
 
     val fileUriProvider = FileUriProvider()
-    val fileProviderAuthority: String get() = "${appContext.packageName}.provider"
+    /** The app's FileProvider, which shares the history CSV (the manifest names it so). */
+    val fileProviderAuthority: String get() = "${appContext.packageName}.fileprovider"
 
     // State
 
@@ -1125,7 +1142,8 @@ class DeviceManager(
     suspend fun mapEnvironmentPairs(pairs: List<Pair<String, String>>): File? =
         writeHistoryCsv(pairs, "device_history.csv")
 
-    private suspend fun writeHistoryCsv(pairs: List<Pair<String, String>>, name: String): File? {
+    /** Reads Room, so off the main thread, from which the binder asks for it. */
+    private suspend fun writeHistoryCsv(pairs: List<Pair<String, String>>, name: String): File? = withContext(Dispatchers.IO) {
         val dir = File(appContext.cacheDir, "history").apply { mkdirs() }
         val file = File(dir, name)
         val lines = mutableListOf("bio_id,device_id,event,start_time,end_time,processing_result")
@@ -1135,7 +1153,7 @@ class DeviceManager(
                     event.processingResult.name).joinToString(",")
             }
         }
-        return file.takeIf { lines.size > 1 }?.apply { writeText(lines.joinToString("\n")) }
+        file.takeIf { lines.size > 1 }?.apply { writeText(lines.joinToString("\n")) }
     }
 
     /** The uploaded form of a CSV file of the devices' history. */

@@ -3,6 +3,7 @@ package com.dalrenia.sdk
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import com.dalrenia.biomobileplus.android.Phone
 import com.dalrenia.ActivationState
@@ -47,6 +48,7 @@ class WearablePairingTest {
     private var activationFailed: BioDevice? = null
     private var finished: BioDevice? = null
     private var history: List<BioEvent>? = null
+    private var exported: Uri? = null
     private var updated: BioDevice? = null
     private var ready = false
     private var service: ServiceController<BioService>? = null
@@ -66,6 +68,7 @@ class WearablePairingTest {
         }
         override fun onDeviceActivationFailed(bioDevice: BioDevice) { activationFailed = bioDevice }
         override fun onDeviceHistoryReceived(deviceHistory: List<BioEvent>) { history = deviceHistory }
+        override fun onDeviceHistoryCSVGenerated(bioIds: List<String>, fileUri: Uri?) { exported = fileUri }
         override fun onFirmwareUpdateSuccessful(bioDevice: BioDevice) { updated = bioDevice }
         override fun onFirmwareUpdateFailed(bioDevice: BioDevice, error: BISError) { events += "firmware failed ${error.errorCode}" }
         override fun onDeviceActivationSuccessful(bioDevice: BioDevice, activationResult: DeviceActivationResult) {
@@ -172,6 +175,11 @@ class WearablePairingTest {
         binder.getDeviceHistory("0000-006-201")
         waitFor(10) { history != null }
         assertTrue(history!!.any { it.eventType == EventType.SYNC })
+        // shared as CSV, as the device history screen does, through the app's FileProvider
+        binder.generateDeviceHistoryCSV(listOf("0000-006-201" to "2F001122"))
+        waitFor(10) { exported != null }
+        val rows = app.contentResolver.openInputStream(exported!!)!!.bufferedReader().readLines()
+        assertTrue(rows.toString(), rows.any { it.startsWith("0000-006-201,2F001122,SYNC,") })
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import stubs.device.StandInWearable
@@ -45,10 +46,14 @@ import timber.log.Timber
  * file named as the first argument, or from standard input; after each the screen is printed.
  *
  *   screen | tap <id or text> | type <id> <text> | back | menu <item id> | wait <seconds>
- *   shot <file.png> | device <BioButton id> | quit
+ *   shot <file.png> | device <BioButton id> | push [key=value ...] | broadcast <action> | quit
  *
+ * A view is found by its id name, else by its text or hint (`_` standing for a space).
  * `device` switches a stand-in wearable (stubs/device) on near the phone, the phone's Bluetooth on
- * first: the registry's device with that printed id, or a new one registered under it.
+ * first: the registry's device with that printed id, or a new one registered under it. `push` is a
+ * data message from the app's push service, `broadcast` a system broadcast to the app's receivers.
+ * The phone runs the app's services (Phone.Services), fires its alarms when they are due and
+ * creates its content providers (Phone.prepare).
  *
  * Run it with `bash build/start.sh [commands file]` (README). It is not a test.
  */
@@ -64,6 +69,8 @@ class AppStart {
 
     @Test
     fun run() {
+        Phone.Services.on = true
+        ShadowAlarmManager.setAutoSchedule(true)
         server = Phone.prepare(app)
         // the phone's log (the app's Timber lines among it) goes to a file
         ShadowLog.stream = PrintStream(FileOutputStream(System.getProperty(LOG, "build/app/target/start.log")), true)
@@ -89,6 +96,8 @@ class AppStart {
                     "wait" -> waitFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
                     "shot" -> shot(File(rest))
                     "device" -> switchOn(rest)
+                    "push" -> push(rest)
+                    "broadcast" -> app.sendBroadcast(Intent(rest))
                     "quit" -> break
                     else -> println("unknown command: $command")
                 }
@@ -111,6 +120,19 @@ class AppStart {
         println("(wearable $bioButtonId on: ${device.type} ${device.platformVersion})")
     }
 
+    /**
+     * A data message as the phone's push service hands it to the app: a broadcast to the messaging
+     * library's receiver, which passes it on to the app's messaging service (BioFCMService).
+     */
+    private fun push(data: String) {
+        val message = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+            .putExtra("from", "push.example")
+            .putExtra("google.message_id", "0:${System.currentTimeMillis()}")
+            .putExtra("google.delivered_priority", "high")
+        data.split(" ").filter { "=" in it }.forEach { message.putExtra(it.substringBefore("="), it.substringAfter("=")) }
+        app.sendBroadcast(message)
+    }
+
     private fun Activity.onBackPressedDispatcherOrActivity() {
         if (this is FragmentActivity) onBackPressedDispatcher.onBackPressed() else onBackPressed()
     }
@@ -119,6 +141,7 @@ class AppStart {
     private fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()
+            Phone.Services.reap()
             grantAskedPermissions()
             var changed = false
             while (true) {
@@ -196,12 +219,15 @@ class AppStart {
     private fun idOf(name: String) =
         app.resources.getIdentifier(name, "id", app.packageName).takeIf { it != 0 }
 
-    /** A visible view by its id name, else by its text. */
+    /** A visible view by its id name, else by its text or its hint (`_` standing for a space). */
     private fun find(key: String): View? {
         val views = roots().flatMap { visible(it) }
         val id = idOf(key)
+        val words = key.replace('_', ' ')
         return views.firstOrNull { id != null && it.id == id }
-            ?: views.firstOrNull { it is TextView && it.text.toString().equals(key, ignoreCase = true) }
+            ?: views.firstOrNull { it is TextView && (it.text.toString().equals(key, ignoreCase = true) ||
+                it.text.toString().equals(words, ignoreCase = true)) }
+            ?: views.firstOrNull { it is TextView && it.text.isEmpty() && it.hint?.toString().equals(words, ignoreCase = true) }
     }
 
     private fun roots(): List<View> =
@@ -234,11 +260,14 @@ class AppStart {
         for (view in roots().flatMap { visible(it) }) {
             val id = if (view.id > 0) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
             val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
-            if (id == null && text == null) continue
+            // an empty field shows its hint
+            val hint = (view as? EditText)?.takeIf { text == null }?.hint?.toString()?.takeIf { it.isNotBlank() }
+            if (id == null && text == null && hint == null) continue
             println("  " + listOfNotNull(
                 id?.let { "#$it" },
                 view.javaClass.simpleName,
                 text?.let { "\"${it.replace("\n", "\\n")}\"" },
+                hint?.let { "hint \"$it\"" },
                 "disabled".takeIf { !view.isEnabled },
                 (view as? Checkable)?.let { if (it.isChecked) "checked" else "unchecked" }
             ).joinToString(" "))

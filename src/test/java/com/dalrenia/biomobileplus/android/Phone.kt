@@ -1,18 +1,25 @@
 package com.dalrenia.biomobileplus.android
 
+import android.app.ActivityManager
 import android.app.Application
+import android.app.Service
+import android.content.ContentProvider
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.IBinder
 import android.os.Looper
+import android.os.Process
 import android.os.UserHandle
 import com.dalrenia.sdk.BioService
-import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import java.io.File
 import java.net.HttpURLConnection
@@ -60,8 +67,15 @@ object Phone {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
-        // what the Firebase library's own start-up provider does on a phone
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        // the manifest's content providers (Firebase's start-up, Picasso's context, the FileProvider, ...),
+        // created as the phone creates them when the app starts
+        if (providersOf != app) {
+            providersOf = app
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<out ContentProvider>).create(it)
+            }
+        }
         // a browser, which the sign-in library looks for before it starts (its part: browse)
         shadowOf(app.packageManager).apply {
             addActivityIfNotPresent(BROWSER)
@@ -71,6 +85,8 @@ object Phone {
         }
         return server
     }
+
+    private var providersOf: Application? = null
 
     /** Lets the phone's clock and main thread run, as they do while the user waits, until [done] (20 s at most). */
     fun waitUntil(done: () -> Boolean) {
@@ -114,16 +130,132 @@ object Phone {
     }
 
     /**
-     * A task stack that the app starts (TaskStackBuilder) reaches the phone as its activities one
-     * after another, the first clearing the task as its flags ask; Robolectric alone drops it.
-     * Registered for every test and the start in robolectric.properties.
+     * The app's services as the phone's system runs them, for the start (the tests bind by hand:
+     * bindSdkService). A service that is started, or bound with BIND_AUTO_CREATE, is created once on
+     * the main thread and kept: a started one until it is stopped or stops itself, a bound one while
+     * a connection holds it. Each start reaches onStartCommand with its intent, each bind its
+     * connection with the service's own name and binder, and the running ones are what
+     * ActivityManager.getRunningServices lists.
+     */
+    object Services {
+        var on = false
+
+        private class Running(val service: Service) {
+            var started = false
+            var startId = 0
+            var binder: IBinder? = null
+        }
+
+        private val running = linkedMapOf<ComponentName, Running>()
+        private val connections = linkedMapOf<ServiceConnection, ComponentName>()
+        private val app get() = RuntimeEnvironment.getApplication()
+        private val main get() = Handler(Looper.getMainLooper())
+
+        /** The app's own service that the intent names or its filters match. */
+        private fun componentOf(intent: Intent): ComponentName? =
+            (intent.component ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.let { ComponentName(it.packageName, it.name) })
+                ?.takeIf { it.packageName == app.packageName }
+
+        /** Created on the main thread as the phone does: attached, then onCreate, nothing else run in between. */
+        private fun create(component: ComponentName, intent: Intent): Running = running[component] ?: run {
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(component.className) as Class<out Service>, intent).get()
+            Running(service).also { running[component] = it; list(); service.onCreate() }
+        }
+
+        @Synchronized
+        fun start(intent: Intent): ComponentName? = componentOf(intent)?.also { component ->
+            main.post {
+                val service = synchronized(this) { create(component, intent).apply { started = true; startId++ } }
+                service.service.onStartCommand(intent, 0, service.startId)
+            }
+        }
+
+        @Synchronized
+        fun bind(intent: Intent, connection: ServiceConnection, flags: Int): Boolean {
+            val component = componentOf(intent) ?: return false
+            main.post {
+                val service = synchronized(this) {
+                    (running[component] ?: if (flags and Context.BIND_AUTO_CREATE != 0) create(component, intent) else null)
+                        ?.also { connections[connection] = component }
+                } ?: return@post
+                connection.onServiceConnected(component, service.binder ?: service.service.onBind(intent).also { service.binder = it })
+            }
+            return true
+        }
+
+        @Synchronized
+        fun unbind(connection: ServiceConnection) {
+            val component = connections.remove(connection) ?: return
+            if (component !in connections.values) running[component]?.let { if (!it.started) destroy(component) }
+        }
+
+        @Synchronized
+        fun stop(intent: Intent): Boolean {
+            val component = componentOf(intent) ?: return false
+            val service = running[component]?.takeIf { it.started } ?: return false
+            service.started = false
+            if (component !in connections.values) destroy(component)
+            return true
+        }
+
+        /** Ends the started services that stopped themselves (stopSelf), as the phone does. */
+        @Synchronized
+        fun reap() {
+            running.filterValues { it.started && shadowOf(it.service).isStoppedBySelf }.keys
+                .forEach { stop(Intent().setComponent(it)) }
+        }
+
+        private fun destroy(component: ComponentName) {
+            running.remove(component)?.service?.let { main.post(it::onDestroy) }
+            list()
+        }
+
+        private fun list() {
+            shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(running.map { (component, it) ->
+                ActivityManager.RunningServiceInfo().apply {
+                    service = component
+                    started = it.started
+                    process = app.packageName
+                    pid = Process.myPid()
+                    uid = Process.myUid()
+                }
+            })
+        }
+    }
+
+    /**
+     * What the phone's system does for the app's context. A task stack that the app starts
+     * (TaskStackBuilder) reaches the phone as its activities one after another, the first clearing
+     * the task as its flags ask; Robolectric alone drops it. Services start and bind through
+     * [Services] when it is on. Registered for every test and the start in robolectric.properties.
      */
     @Implements(className = ShadowContextImpl.CLASS_NAME)
-    class TaskStarts : ShadowContextImpl() {
+    class SystemServer : ShadowContextImpl() {
         @Implementation
         protected fun startActivitiesAsUser(intents: Array<Intent>, options: Bundle?, user: UserHandle): Int {
             intents.forEach { RuntimeEnvironment.getApplication().startActivity(Intent(it).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
             return 0
         }
+
+        @Implementation
+        override fun startService(service: Intent): ComponentName? =
+            if (Services.on) Services.start(service) else super.startService(service)
+
+        @Implementation
+        override fun startForegroundService(service: Intent): ComponentName? =
+            if (Services.on) Services.start(service) else super.startForegroundService(service)
+
+        @Implementation
+        override fun stopService(name: Intent): Boolean =
+            if (Services.on) Services.stop(name) else super.stopService(name)
+
+        @Implementation
+        override fun bindService(service: Intent, conn: ServiceConnection, flags: Int): Boolean =
+            if (Services.on) Services.bind(service, conn, flags) else super.bindService(service, conn, flags)
+
+        @Implementation
+        override fun unbindService(conn: ServiceConnection) =
+            if (Services.on) Services.unbind(conn) else super.unbindService(conn)
     }
 }

@@ -35,18 +35,22 @@ class RemoteSettingsTest {
     }
 
     @Test
-    fun `GDR follows the configured endpoint and is off with the defaults`() {
+    fun `GDR follows the configured endpoint, keeps the shipped one when none is fetched and is off when it is empty`() {
         Phone.prepare(app)
         val prefs = app.getSharedPreferences("gdr", 0)
         val config = RemoteConfigModule.provideFirebaseConfig()
         val gdr = GDRHelper(config, GDRPreferenceModel(StringPreference(prefs, "url"), StringPreference(prefs, "region"), LongPreference(prefs, "hub")))
 
-        withLocal("stubs.remoteconfig", """{"gdrAPIEndPoint": "https://backend.example"}""") {
+        withLocal("stubs.remoteconfig", """{"gdrAPIEndPoint": "https://gdr.example"}""") {
             config.fetchAndActivate()
             assertTrue(gdr.isGDREnabled())
-            assertEquals("https://backend.example", gdr.getGDREndPoint())
+            assertEquals("https://gdr.example", gdr.getGDREndPoint())
         }
         withLocal("stubs.remoteconfig", "{}") {
+            config.fetchAndActivate()
+            assertEquals("https://backend.example", gdr.getGDREndPoint())
+        }
+        withLocal("stubs.remoteconfig", """{"gdrAPIEndPoint": ""}""") {
             config.fetchAndActivate()
             assertFalse(gdr.isGDREnabled())
         }
