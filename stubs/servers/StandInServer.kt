@@ -304,7 +304,7 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
         d.str("bioId")?.takeIf { it.isNotEmpty() }?.let { bio ->
             val owner = state.ownerOf(bio)
             if (owner != null && owner != h) return@withMe failure(409, "Conflict", "Device $bio belongs to another human")
-            h.bioIds += StandInState.rawId(bio)
+            h.bioIds += state.bioIdOf(bio)
         }
         d.str("externalId")?.takeIf { it.isNotEmpty() }?.let { h.externalId = it }
         h.updated = StandInState.now()
@@ -313,10 +313,11 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
 
     /** 200 when the device is mine, 401 when it is another human's, 404 when nobody's. */
     private fun getDeviceRelationship(call: Call) = withMe(call) { h ->
-        val bio = StandInState.rawId(call.params.getValue("device_id"))
+        val bio = state.bioIdOf(call.params.getValue("device_id"))
         when (state.ownerOf(bio)) {
             null -> failure(404, "Not Found", "No relationship for device $bio")
-            h -> Reply(200, mapOf("data" to mapOf("type" to "devices", "id" to bio, "relationships" to mapOf("bioIds" to h.bioIds.toList()))))
+            // the human who holds the relationship, as the app reads it
+            h -> Reply(200, mapOf("data" to mapOf("type" to "humans", "id" to h.id, "relationships" to mapOf("bioIds" to h.bioIds.toList()))))
             else -> failure(401, "Unauthorized", "Device $bio is related to another human")
         }
     }
@@ -324,7 +325,7 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
     private fun putRelationship(call: Call) = withMe(call) { h ->
         val d = call.json.path("data")?.asJsonObject ?: return@withMe failure(400, "Bad Request", "data is required")
         if (call.params["type"] != "devices" || d.str("type") != "devices") return@withMe failure(400, "Bad Request", "Only device relationships are kept")
-        val bio = StandInState.rawId(d.str("id") ?: "")
+        val bio = state.bioIdOf(d.str("id") ?: "")
         if (bio.isEmpty()) return@withMe failure(400, "Bad Request", "data.id is required")
         d.path("attributes", "humanId")?.asString?.takeIf { it.isNotEmpty() && it != h.id }
             ?.let { return@withMe failure(403, "Forbidden", "humanId is not the signed-in human") }
@@ -335,7 +336,7 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
     }
 
     private fun deleteRelationship(call: Call) = withMe(call) { h ->
-        val bio = StandInState.rawId(call.json.path("data", "id")?.asString ?: "")
+        val bio = state.bioIdOf(call.json.path("data", "id")?.asString ?: "")
         if (!h.bioIds.remove(bio)) failure(404, "Not Found", "No relationship for device $bio") else Reply(204)
     }
     // endregion
@@ -390,7 +391,7 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
     )
 
     private fun getOrder(call: Call) = withMe(call) { h ->
-        val bio = StandInState.rawId(call.query["device_id"] ?: "")
+        val bio = state.bioIdOf(call.query["device_id"] ?: "")
         val patientId = call.query["patient_id"]
         val order = state.orders.values.lastOrNull {
             it.humanId == h.id && (bio.isEmpty() || it.bioId == bio || bio in it.activationDates) &&
@@ -402,7 +403,7 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
     /** 201; the device must be related to me and free of another open order; the clinic's wear duration applies. */
     private fun createOrder(call: Call) = withMe(call) { h ->
         val a = call.json.path("data", "attributes")?.asJsonObject ?: return@withMe failure(400, "Bad Request", "data.attributes is required")
-        val bio = StandInState.rawId(a.path("deviceData", "id")?.asString ?: "")
+        val bio = state.bioIdOf(a.path("deviceData", "id")?.asString ?: "")
         val clinic = state.clinic(a.str("registrationCode")) ?: return@withMe failure(400, "Bad Request", "Unknown registration code")
         if (!clinic.active) return@withMe failure(400, "Bad Request", "Registration code is deactivated", "1.3")
         if (bio.isEmpty() || bio !in h.bioIds) return@withMe failure(400, "Bad Request", "Device $bio is not related to this human")
@@ -438,7 +439,7 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
         val order = state.activeOrderFor(bio)
         val action = when {
             order == null -> "none"
-            order.activationDates[StandInState.rawId(bio)] == null -> "activate"
+            order.activationDates[state.bioIdOf(bio)] == null -> "activate"
             else -> "activated"
         }
         Reply(200, mapOf("data" to mapOf("type" to "orders", "id" to (order?.id ?: ""), "attributes" to mapOf("action" to action))))
@@ -459,8 +460,8 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
     /** Replacement: the order's device becomes the new one; 409 (4.9) once monitoring is over. */
     private fun modifyOrder(call: Call) = withMe(call) { h ->
         val order = state.orders[call.params["order_id"]]?.takeIf { it.humanId == h.id } ?: return@withMe failure(404, "Not Found", "No such order")
-        val previous = StandInState.rawId(call.params.getValue("bio_id"))
-        val next = StandInState.rawId(call.json.path("data", "attributes", "bioId")?.asString ?: "")
+        val previous = state.bioIdOf(call.params.getValue("bio_id"))
+        val next = state.bioIdOf(call.json.path("data", "attributes", "bioId")?.asString ?: "")
         if (order.bioId != previous) return@withMe failure(409, "Conflict", "Device $previous is not the order's device")
         if (order.discharged || order.dischargeDatetime?.let { Instant.parse(it + "Z").isBefore(Instant.now()) } == true)
             return@withMe failure(409, "Conflict", "The monitoring period of this order is over", "4.9")
@@ -516,7 +517,7 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
     }
 
     private fun myDevice(h: StandInState.Human, bio: String) =
-        StandInState.rawId(bio).takeIf { it in h.bioIds || state.orders.values.any { o -> o.humanId == h.id && it in o.activationDates } }
+        state.bioIdOf(bio).takeIf { it in h.bioIds || state.orders.values.any { o -> o.humanId == h.id && it in o.activationDates } }
 
     /** Each day the device's files were offloaded for is one report date, newest first (as the report list shows them). */
     private fun reportDates(bio: String) =
@@ -561,7 +562,7 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
         val j = call.json
         val files = j.getAsJsonArray("files") ?: return@withDevice failure(400, "Bad Request", "files is required")
         val owner = j.path("offload_device", "bio_id")?.asString ?: j.str("user_id") ?: j.str("device_id") ?: ""
-        val bio = state.device(owner)?.bioId ?: StandInState.rawId(owner)
+        val bio = state.bioIdOf(owner)
         val received = files.map { it.asJsonObject }.map { f ->
             if (f["downloaded_CRC"]?.asLong != f["expected_CRC"]?.asLong) return@withDevice failure(400, "Bad Request", "CRC mismatch for ${f.str("filename")}")
             val contents = runCatching { Base64.getMimeDecoder().decode(f.str("file_contents_64") ?: "") }.getOrNull()
@@ -612,7 +613,7 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
     }
 
     private fun deviceJson(d: StandInState.Device) = mapOf("data" to mapOf("type" to "Device", "id" to d.bioId,
-        "attributes" to mapOf("bio_id" to d.bioId, "static_id" to d.staticId, "user_id" to d.userId, "device_type" to d.type,
+        "attributes" to mapOf("bio_id" to d.bioId, "static_id" to d.staticId, "user_id" to d.userId, "device_type" to d.typeName,
             "platform_version" to d.platformVersion, "gateway_id" to d.gatewayId, "activation_time" to d.activationTime)),
         "errors" to emptyList<Any>())
 
@@ -641,12 +642,12 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
             ?: return@withDevice failure(404, "Not Found", "Unknown device $raw")
         val owner = state.ownerOf(device.bioId)
         Reply(200, mapOf("data" to mapOf("type" to "User", "id" to device.userId, "attributes" to mapOf(
-            "bio_id" to device.bioId, "static_id" to device.staticId, "device_type" to device.type,
+            "bio_id" to device.bioId, "static_id" to device.staticId, "device_type" to device.typeName,
             "platform_version" to device.platformVersion, "activated" to (device.activationTime != null),
             "in_use" to (state.activeOrderFor(device.bioId) != null), "human_id" to owner?.id),
             // the device the user stands for, as the SDK's GetUserData reads it
             "relationships" to mapOf("device" to mapOf("data" to mapOf("type" to "Device", "id" to device.bioId,
-                "deviceType" to device.type, "staticId" to device.staticId))))))
+                "deviceType" to device.typeName, "staticId" to device.staticId))))))
     }
 
     /** A device authorisation token for the wearable's user id, signed like the other tokens. */

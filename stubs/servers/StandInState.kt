@@ -22,6 +22,10 @@ class StandInState {
     }
 
     class Device(val bioId: String, val staticId: String, val type: String, var platformVersion: String) {
+        /** The type as the backend names it to the app and the SDK; [type] is the short code the firmware goes by. */
+        val typeName get() = TYPE_NAMES[type] ?: type
+        /** The id printed on the device (XXXX-XXX-XXX), from its static id: the one a user types and the wearable advertises. */
+        val printedId get() = staticId.padStart(10, '0').let { "${it.take(4)}-${it.substring(4, 7)}-${it.substring(7)}" }
         var userId = ""
         var lastSyncTimestamp: String? = null
         var activationTime: String? = null
@@ -107,15 +111,19 @@ class StandInState {
     fun clinicByAuthClient(authClientId: String?) = clinics.values.firstOrNull { it.authClientId == authClientId }
     fun clinicByClientId(clientId: String?) = clinics.values.firstOrNull { it.clientId == clientId }
     fun humanByAuthId(authId: String?) = humans.values.firstOrNull { it.authId == authId }
-    fun ownerOf(bioId: String) = humans.values.firstOrNull { rawId(bioId) in it.bioIds }
+    fun ownerOf(bioId: String) = humans.values.firstOrNull { bioIdOf(bioId) in it.bioIds }
     /** By bio id, static id or user id; the SDK may also send ids stripped of every zero. */
     fun device(id: String) = rawId(id).let { raw ->
         devices[raw] ?: devices.values.firstOrNull { it.staticId == raw || it.userId == id }
             ?: devices.values.firstOrNull { it.bioId.replace("0", "") == raw.replace("0", "") }
     }
-    fun activeOrderFor(bioId: String) = orders.values.lastOrNull { !it.discharged && it.bioId == rawId(bioId) }
+    fun activeOrderFor(bioId: String) = orders.values.lastOrNull { !it.discharged && it.bioId == bioIdOf(bioId) }
+    /** The bio id of the device the app or SDK names by any of its ids (bio, static, printed, user); else the id, raw. */
+    fun bioIdOf(id: String) = device(id)?.bioId ?: rawId(id)
 
     companion object {
+        val TYPE_NAMES = mapOf("bbn" to "biobutton", "bbnr" to "biobutton_rechargeable", "bs1" to "biosticker", "bse" to "biosticker_ekg")
+
         /** Ids are compared without dashes, colons and leading zeros, in upper case. */
         fun rawId(id: String) = id.replace("-", "").replace(":", "").trimStart('0').uppercase()
         fun now(): String = Instant.now().toString().substring(0, 19)

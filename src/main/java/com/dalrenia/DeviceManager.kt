@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import com.dalrenia.sdk.DalreNiaCallback
 import com.dalrenia.sdk.R
+import com.dalrenia.sdk.enums.AdvertisedActivationState
 import com.dalrenia.sdk.enums.CommandType
 import com.dalrenia.sdk.enums.ConnectionState
 import com.dalrenia.sdk.enums.DeviceActivationResult
@@ -49,6 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -179,6 +181,8 @@ class DeviceManager(
     private var totalSyncBytes = 0L
     private var readSyncBytes = 0L
     private var activationRequested = false
+    /** Pairing installs the firmware the cloud offers before it activates the device: set once that was checked. */
+    private var pairingFirmwareChecked = false
     private var firmwareStep = FirmwareStep.NONE
     private var deviceToken: String? = null
 
@@ -324,7 +328,8 @@ class DeviceManager(
         ioScope.launch(Dispatchers.Main) { connectionListener.removeObserver(internetObserver) }
         watchdog.stopMonitoring()
         mainScope?.cancel()
-        bleScope.cancel()
+        // the process-wide flags run in this scope too (DefaultProvisioningManagerProvider): only its jobs end
+        bleScope.coroutineContext.cancelChildren()
         ioScope.cancel()
     }
 
@@ -391,6 +396,8 @@ class DeviceManager(
      * request is kept and runs once READY.
      */
     fun startScanning(isManualScan: Boolean = false, scanFilters: ScanFilters? = null) {
+        // once shut down it scans no more (WorkManager's workers may still name this engine)
+        if (!isRunning) return
         if (connectionState != ConnectionState.READY) {
             Timber.d("Scan requested while $connectionState; it will start once ready.")
             if (isManualScan) pendingPrompt = true else pendingRetry = true
@@ -425,6 +432,7 @@ class DeviceManager(
     fun pairDevice(userDeviceInfo: UserDeviceInfo) {
         Timber.d("Pairing ${userDeviceInfo.bioId}")
         scanMode = ScanMode.PAIRING
+        pairingFirmwareChecked = false
         queuedDevices.removeAll { it.bioId == userDeviceInfo.bioId }
         queuedDevices.add(0, userDeviceInfo)
         if (userDevices.none { it.bioId == userDeviceInfo.bioId }) {
@@ -452,6 +460,9 @@ class DeviceManager(
     /** A device the scan found; the BLE side connects when this returns true. */
     fun onDeviceFound(device: BioDevice): Boolean {
         onBioDeviceDiscovered(device)
+        // outside pairing and a firmware restart, a device that says it synced recently has nothing to offload yet
+        if (scanMode != ScanMode.PAIRING && firmwareStep != FirmwareStep.REBOOTING
+            && device.advertisedActivationState == AdvertisedActivationState.ACTIVATED_AND_SYNCED_RECENTLY) return false
         val match = queuedDevices.firstOrNull { it.bioId.equals(device.bioId, true) }
             ?: queuedDevices.firstOrNull { it.deviceId.isNotEmpty() && it.deviceId.equals(device.deviceId, true) }
             ?: return false
@@ -522,7 +533,8 @@ class DeviceManager(
             recordProcessingResult(ProcessingResult.FAILED)
             device.syncResult = if (readSyncBytes > 0) EventResult.PARTIAL else EventResult.FAIL
         }
-        notifyDeviceStateChanged(device, DeviceState.DISCONNECTED)
+        // a restart onto new firmware is no lost link: the app goes on showing its verification
+        if (firmwareStep != FirmwareStep.REBOOTING) notifyDeviceStateChanged(device, DeviceState.DISCONNECTED)
         dispatchAction(SetReadyAction)
         ioScope.launch {
             messageLogger.handleScanEvent(ClosedState.INSTANCE)
@@ -613,7 +625,11 @@ class DeviceManager(
         // a device not paired with its session yet is known by the user it reports
         if (device.sessionId == 0L) device.sessionId = resolveSessionId(info)
         device.firmware = info.mcuVersion
-        userDevices.findDeviceByBioId(device.bioId)?.let { it.mcuVersion = info.mcuVersion }
+        userDevices.findDeviceByBioId(device.bioId)?.let {
+            it.mcuVersion = info.mcuVersion
+            // the app knows the paired device by this session id too (its last sync time)
+            if (it.sessionId.isEmpty()) it.sessionId = device.sessionId.toString()
+        }
         callback?.onBioDeviceStateChanged(device.clone())
         deviceManager.sendCommand(CommandType.PLATFORM_VERSION)
     }
@@ -740,6 +756,12 @@ class DeviceManager(
         val info = parseFrame(data)
         device.deviceActivationState = info.state ?: ActivationState.UNKNOWN
         when {
+            info.state == ActivationState.NOT_ACTIVATED && !activationRequested && flags.isDeviceActivationEnabled
+                    && scanMode == ScanMode.PAIRING && flags.isFirmwareUpdateEnabled && !pairingFirmwareChecked -> {
+                // pairing: the device is updated to the firmware the cloud offers, then activated
+                pairingFirmwareChecked = true
+                checkFirmware(device) { onActivationState(device, data) }
+            }
             info.state == ActivationState.NOT_ACTIVATED && !activationRequested
                     && flags.isDeviceActivationEnabled -> {
                 activationRequested = true
@@ -890,14 +912,15 @@ class DeviceManager(
 
     // [START] Firmware
 
-    private suspend fun checkFirmware(device: BioDevice) {
+    /** Asks the cloud for newer firmware and installs it; [noUpdate] follows when none is offered. */
+    private suspend fun checkFirmware(device: BioDevice, noUpdate: suspend () -> Unit = { completeSync(device) }) {
         notifyDeviceStateChanged(device, DeviceState.FIRMWARE_UPDATE_CHECKING)
         val result = firmwareUpdater.requestFirmwareInfo(device.deviceId, device.devicePlatformVersion)
         val available = result is FirmwareUpdateState.FirmwareUpdateAvailable
         FirmwareAvailabilityNotifier(this, device.clone(), available).notifyAvailability()
         if (!available) {
             firmwareUpdater.reset()
-            completeSync(device)
+            noUpdate()
             return
         }
         if (device.battery in 0 until flags.otaBatteryThreshold) {
@@ -1085,7 +1108,9 @@ class DeviceManager(
 
     /** The last sync time of a device in seconds, from the cloud when asked, else from the history. */
     suspend fun start(bioId: String, fetchFromDsx: Boolean): Long {
-        val local = withContext(Dispatchers.IO) { eventHistoryDao.getLastDisconnectTime(bioId) } ?: 0L
+        // a paired device may be named by its session id; the history keeps its bio id
+        val historyId = userDevices.firstOrNull { it.sessionId == bioId }?.bioId ?: bioId
+        val local = withContext(Dispatchers.IO) { eventHistoryDao.getLastDisconnectTime(historyId) } ?: 0L
         if (!fetchFromDsx) return local
         return resolveServerTime(bioId)
     }

@@ -33,8 +33,9 @@ import org.robolectric.annotation.Config
 import stubs.device.StandInWearable
 
 /**
- * J6, J7, J10, J19: the SDK pairs and syncs the stand-in wearable through BioService's binder, as the
- * pairing screens and the dashboard call it, against the stand-in backend.
+ * J7, J10, J19: the SDK syncs the stand-in wearable through BioService's binder, as the dashboard
+ * calls it, and pairs it where the screens end the same way (a scan that finds none, a used
+ * device), against the stand-in backend. Pairing from the screens: PairingScreensTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,7 +44,6 @@ class WearablePairingTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = Phone.prepare(app)
     private val events = java.util.concurrent.CopyOnWriteArrayList<String>()
-    private var verified: Pair<String, BISError?>? = null
     private var activated: BioDevice? = null
     private var activationFailed: BioDevice? = null
     private var finished: BioDevice? = null
@@ -58,9 +58,6 @@ class WearablePairingTest {
         override fun onConnectionStateChanged(newState: ConnectionState) {
             events += "state $newState"
             if (newState == ConnectionState.READY) ready = true
-        }
-        override fun onVerifyBioId(statusCode: Int, deviceId: String, deviceType: String, staticId: String, sessionId: String, error: BISError?) {
-            verified = deviceId to error
         }
         override fun onBioDeviceStateChanged(bioDevice: BioDevice) {
             events += "device ${bioDevice.deviceState}"
@@ -120,19 +117,6 @@ class WearablePairingTest {
     }
 
     @Test
-    fun `pairing the wearable by its BioButton id reaches the activated state`() {
-        switchOn("0000-005-17B")
-        val binder = binder()
-        binder.verifyStaticBioId("0000-005-17B")
-        waitFor(10) { verified != null }
-        assertEquals(null, verified!!.second)
-        binder.pair("0000-005-17B")
-        waitFor(60) { activated != null }
-        assertEquals("0000-005-17B", activated!!.bioId)
-        assertEquals(ActivationState.PATIENT_MONITORING, wearable!!.activationState)
-    }
-
-    @Test
     fun `a pairing scan that finds no wearable ends at its timeout`() {
         // the scan lasts as long as the scan-duration flag says (seconds); no wearable is switched on
         val flags = System.getProperty("stubs.flags")
@@ -151,14 +135,6 @@ class WearablePairingTest {
             System.setProperty("stubs.flags", flags)
             waitFor(5) { LaunchDarklyConfigManager.instance.scanDuration != 2000L }
         }
-    }
-
-    @Test
-    fun `a BioButton id the registry does not know is refused`() {
-        val binder = binder()
-        binder.verifyStaticBioId("0000-009-99F")
-        waitFor(10) { verified != null }
-        assertEquals(BISError.BIO_ID_NOT_RECOGNIZED, verified!!.second?.errorCode)
     }
 
     @Test

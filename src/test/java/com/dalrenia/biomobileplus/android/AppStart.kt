@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -50,7 +51,8 @@ import timber.log.Timber
  *
  * A view is found by its id name, else by its text or hint (`_` standing for a space).
  * `device` switches a stand-in wearable (stubs/device) on near the phone, the phone's Bluetooth on
- * first: the registry's device with that printed id, or a new one registered under it. `push` is a
+ * first: the registry's device with that id (printed, static or bio id), or a new one registered
+ * under it; it advertises its printed id. `push` is a
  * data message from the app's push service, `broadcast` a system broadcast to the app's receivers.
  * The phone runs the app's services (Phone.Services), fires its alarms when they are due and
  * creates its content providers (Phone.prepare).
@@ -116,8 +118,9 @@ class AppStart {
         val device = synchronized(state) {
             state.device(bioButtonId) ?: state.addDevice(bioButtonId, bioButtonId, "bbnr", state.firmware["bbnr"] ?: "3.1.0")
         }
-        StandInWearable(bioButtonId, device.platformVersion, device.type, userId = device.userId.toLong()).powerOn()
-        println("(wearable $bioButtonId on: ${device.type} ${device.platformVersion})")
+        // it advertises the id printed on it
+        StandInWearable(device.printedId, device.platformVersion, device.type, userId = device.userId.toLong()).powerOn()
+        println("(wearable ${device.printedId} on: ${device.typeName} ${device.platformVersion})")
     }
 
     /**
@@ -177,6 +180,11 @@ class AppStart {
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         if (className == null || intent.component?.packageName.let { it != null && it != app.packageName }) {
             println("(outside the app: $intent)")
+            // a share of text shows what it hands on
+            @Suppress("DEPRECATION")
+            (intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent).takeIf { it.type?.startsWith("text/") == true }
+                ?.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+                ?.let { uri -> println("(shared $uri:\n" + app.contentResolver.openInputStream(uri)!!.use { it.reader().readText() } + ")") }
             return
         }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
@@ -216,8 +224,9 @@ class AppStart {
         (target ?: view).performClick()
     }
 
-    private fun idOf(name: String) =
-        app.resources.getIdentifier(name, "id", app.packageName).takeIf { it != 0 }
+    /** An id of the app's, else of the framework's (a dialog's `button1`). */
+    private fun idOf(name: String) = listOf(app.packageName, "android")
+        .map { app.resources.getIdentifier(name, "id", it) }.firstOrNull { it != 0 }
 
     /** A visible view by its id name, else by its text or its hint (`_` standing for a space). */
     private fun find(key: String): View? {

@@ -88,9 +88,9 @@ object Phone {
 
     private var providersOf: Application? = null
 
-    /** Lets the phone's clock and main thread run, as they do while the user waits, until [done] (20 s at most). */
-    fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+    /** Lets the phone's clock and main thread run, as they do while the user waits, until [done] ([seconds] at most). */
+    fun waitUntil(seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
@@ -130,8 +130,8 @@ object Phone {
     }
 
     /**
-     * The app's services as the phone's system runs them, for the start (the tests bind by hand:
-     * bindSdkService). A service that is started, or bound with BIND_AUTO_CREATE, is created once on
+     * The app's services as the phone's system runs them, for the start and the tests that turn it
+     * on (the others bind by hand: bindSdkService). A service that is started, or bound with BIND_AUTO_CREATE, is created once on
      * the main thread and kept: a started one until it is stopped or stops itself, a bound one while
      * a connection holds it. Each start reaches onStartCommand with its intent, each bind its
      * connection with the service's own name and binder, and the running ones are what
@@ -197,6 +197,20 @@ object Phone {
             service.started = false
             if (component !in connections.values) destroy(component)
             return true
+        }
+
+        /** The running service of [type], if any. */
+        @Synchronized
+        fun <T : Service> running(type: Class<T>): T? = running.values.map { it.service }.filterIsInstance(type).firstOrNull()
+
+        /** Ends every running service and leaves services to Robolectric again (after a test). */
+        @Synchronized
+        fun stopAll() {
+            running.values.forEach { it.service.onDestroy() }
+            running.clear()
+            connections.clear()
+            list()
+            on = false
         }
 
         /** Ends the started services that stopped themselves (stopSelf), as the phone does. */

@@ -36,7 +36,7 @@ class SignedInPatient(private val app: Application, val server: StandInServer,
         humanId = created!!["id"].asString
         call("PUT", "/internal/api/v0/humans/@me/relationships/devices", mapOf("data" to mapOf("type" to "devices", "id" to bioId)))
         call("POST", "/internal/api/v0/orders", mapOf("data" to mapOf("type" to "orders", "attributes" to mapOf(
-            "registrationCode" to clinic.code, "timeZone" to "America/New_York", "deviceData" to mapOf("id" to bioId, "type" to "bbn"),
+            "registrationCode" to clinic.code, "timeZone" to "America/New_York", "deviceData" to mapOf("id" to bioId, "type" to server.state.device(bioId)!!.typeName),
             "patientData" to mapOf("firstName" to "Pat", "lastName" to "Lee")))))
 
         Auth0Provider.getInstance().getAuth0SessionManager(app, server.signInUrl, clinic.authClientId)
@@ -52,9 +52,13 @@ class SignedInPatient(private val app: Application, val server: StandInServer,
         Prefs.provideTermsAndCondition(prefs).set(true)
         Prefs.provideHumanId(prefs).set(humanId)
         Prefs.provideUserEmailID(prefs).set(email)
-        Prefs.provideLastKnownBioId(prefs).set(bioId)
-        Prefs.provideLastKnownStaticId(prefs).set(server.state.device(bioId)!!.staticId)
-        Prefs.provideUserSelectedDeviceType(prefs).set("bbn")
+        // as the pairing screens keep the device: its printed id, and the ids its verification gave
+        val device = server.state.device(bioId)!!
+        Prefs.provideLastKnownStaticId(prefs).set(device.printedId)
+        Prefs.provideLastKnownBioId(prefs).set(device.userId)
+        Prefs.provideLastKnownDeviceId(prefs).set(device.bioId)
+        Prefs.provideUserSelectedDeviceType(prefs).set(device.typeName)
+        Prefs.providePairingMode(prefs).set("fresh_pairing") // as sign-in leaves it
         Prefs.providePairingHasDone(prefs).set(true)
         Prefs.provideRelationShipUpdated(prefs).set(true)
         Prefs.provideCreateOrder(prefs).set(true)

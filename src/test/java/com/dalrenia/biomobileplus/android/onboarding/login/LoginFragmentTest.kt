@@ -1,5 +1,6 @@
 package com.dalrenia.biomobileplus.android.onboarding.login
 
+import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.view.View
 import com.auth0.android.provider.WebAuthProvider
@@ -26,6 +27,10 @@ class LoginFragmentTest {
     fun `a patient known to the backend signs in through the browser and goes on to pairing`() {
         val app = RuntimeEnvironment.getApplication()
         val server = Phone.prepare(app)
+        // the phone runs the SDK's service that the app starts and binds, with Bluetooth on
+        Phone.Services.on = true
+        @Suppress("DEPRECATION")
+        app.getSystemService(BluetoothManager::class.java).adapter.enable()
         val clinic = server.state.clinic("RIVER1")!!
         // What the verified registration code left on this phone (UserPreference.storeCommonUserConfig,
         // the service discovery) and the remote config the splash activates.
@@ -62,6 +67,7 @@ class LoginFragmentTest {
             assertEquals(human.id, EncryptedPreferenceModule.provideHumanId(prefs).get())
         } finally {
             server.state.signInEmail = signedIn
+            Phone.Services.stopAll()
         }
     }
 }
