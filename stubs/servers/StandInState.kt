@@ -3,6 +3,7 @@
 // the clinics, accounts and devices are seeded from seed.json beside this file.
 package stubs.servers
 
+import com.dalrenia.biomobileplus.android.enums.DeviceType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.time.Instant
@@ -23,7 +24,7 @@ class StandInState {
 
     class Device(val bioId: String, val staticId: String, val type: String, var platformVersion: String) {
         /** The type as the backend names it to the app and the SDK; [type] is the short code the firmware goes by. */
-        val typeName get() = TYPE_NAMES[type] ?: type
+        val typeName get() = DeviceType.values().firstOrNull { it.value.second == type }?.value?.first ?: type
         /** The id printed on the device (XXXX-XXX-XXX), from its static id: the one a user types and the wearable advertises. */
         val printedId get() = staticId.padStart(10, '0').let { "${it.take(4)}-${it.substring(4, 7)}-${it.substring(7)}" }
         var userId = ""
@@ -122,8 +123,6 @@ class StandInState {
     fun bioIdOf(id: String) = device(id)?.bioId ?: rawId(id)
 
     companion object {
-        val TYPE_NAMES = mapOf("bbn" to "biobutton", "bbnr" to "biobutton_rechargeable", "bs1" to "biosticker", "bse" to "biosticker_ekg")
-
         /** Ids are compared without dashes, colons and leading zeros, in upper case. */
         fun rawId(id: String) = id.replace("-", "").replace(":", "").trimStart('0').uppercase()
         fun now(): String = Instant.now().toString().substring(0, 19)

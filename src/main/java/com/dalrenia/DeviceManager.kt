@@ -86,14 +86,14 @@ class DeviceManager(
     callback: DalreNiaCallback?
 ) : StateListener, EventResultHandler, SuspendableTask, DeviceManager2, FirmwareUpdateListener {
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     /**
      * The service's callback; every report to the app goes through it. Reports are made from the
      * BLE and cloud threads and reach it on the main thread, in order, where the app's screens take them.
      */
-    var callback: DalreNiaCallback? = callback
-        get() = field?.let { onMainThread(it) }
-
-    private val mainHandler = Handler(Looper.getMainLooper())
+    var callback: DalreNiaCallback? = callback?.let(::onMainThread)
+        set(value) { field = value?.let(::onMainThread) }
 
     private fun onMainThread(target: DalreNiaCallback): DalreNiaCallback =
         Proxy.newProxyInstance(DalreNiaCallback::class.java.classLoader, arrayOf(DalreNiaCallback::class.java)) { _, method, args ->

@@ -52,8 +52,8 @@ import timber.log.Timber
  * A view is found by its id name, else by its text or hint (`_` standing for a space).
  * `device` switches a stand-in wearable (stubs/device) on near the phone, the phone's Bluetooth on
  * first: the registry's device with that id (printed, static or bio id), or a new one registered
- * under it; it advertises its printed id. `push` is a
- * data message from the app's push service, `broadcast` a system broadcast to the app's receivers.
+ * under it; it advertises its printed id. `push` is a data message from the app's push service,
+ * `broadcast` a system broadcast to the app's receivers.
  * The phone runs the app's services (Phone.Services), fires its alarms when they are due and
  * creates its content providers (Phone.prepare).
  *
@@ -131,7 +131,6 @@ class AppStart {
         val message = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
             .putExtra("from", "push.example")
             .putExtra("google.message_id", "0:${System.currentTimeMillis()}")
-            .putExtra("google.delivered_priority", "high")
         data.split(" ").filter { "=" in it }.forEach { message.putExtra(it.substringBefore("="), it.substringAfter("=")) }
         app.sendBroadcast(message)
     }

@@ -131,9 +131,9 @@ object Phone {
 
     /**
      * The app's services as the phone's system runs them, for the start and the tests that turn it
-     * on (the others bind by hand: bindSdkService). A service that is started, or bound with BIND_AUTO_CREATE, is created once on
-     * the main thread and kept: a started one until it is stopped or stops itself, a bound one while
-     * a connection holds it. Each start reaches onStartCommand with its intent, each bind its
+     * on (the others bind by hand: bindSdkService). A service that is started, or bound with
+     * BIND_AUTO_CREATE, is created once on the main thread and kept: a started one until it is
+     * stopped or stops itself, a bound one while a connection holds it. Each start reaches onStartCommand with its intent, each bind its
      * connection with the service's own name and binder, and the running ones are what
      * ActivityManager.getRunningServices lists.
      */
