@@ -4,6 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 app=build/app/target
+source build/aapt.sh >&2
 MAVEN_OPTS="${MAVEN_OPTS:--Xmx6g}" mvn -q -B test-compile dependency:build-classpath \
   -Dmdep.outputFile="$PWD/$app/start.classpath" -Dmdep.includeScope=test >&2
 # the stand-in servers (stubs/servers): host mapping, the trust store and key the build made

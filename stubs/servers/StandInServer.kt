@@ -457,7 +457,7 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
         Reply(204)
     }
 
-    /** Replacement: the order's device becomes the new one; 409 (4.9) once monitoring is over. */
+    /** Replacement: the order names a new device of the registry that no other human holds; 409 (4.9) once monitoring is over. */
     private fun modifyOrder(call: Call) = withMe(call) { h ->
         val order = state.orders[call.params["order_id"]]?.takeIf { it.humanId == h.id } ?: return@withMe failure(404, "Not Found", "No such order")
         val previous = state.bioIdOf(call.params.getValue("bio_id"))
@@ -465,7 +465,9 @@ class StandInServer private constructor(val port: Int, private val dir: File) {
         if (order.bioId != previous) return@withMe failure(409, "Conflict", "Device $previous is not the order's device")
         if (order.discharged || order.dischargeDatetime?.let { Instant.parse(it + "Z").isBefore(Instant.now()) } == true)
             return@withMe failure(409, "Conflict", "The monitoring period of this order is over", "4.9")
-        if (next.isEmpty() || next !in h.bioIds) return@withMe failure(409, "Conflict", "Device $next is not related to this human")
+        // the app relates the new device to its human once the order names it
+        if (state.device(next) == null) return@withMe failure(404, "Not Found", "No device $next")
+        state.ownerOf(next)?.takeIf { it != h }?.let { return@withMe failure(409, "Conflict", "Device $next is related to another human") }
         order.bioId = next
         order.activationDates[next] = state.device(next)?.activationTime
         Reply(204)

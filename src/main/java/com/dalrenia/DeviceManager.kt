@@ -1198,9 +1198,12 @@ class DeviceManager(
     override fun isCsvUploadDue(): Boolean =
         System.currentTimeMillis() - preferences.getLong("KEY_LAST_CSV_UPLOAD_TIME", 0) >= flags.csvUploadFrequency
 
-    /** Clears the paired devices and the history as asked, and whatever sync is under way. */
+    /** Clears the paired devices and the history as asked, and whatever scan or sync is under way. */
     fun resetDevicesAndHistory(clearPairedDevices: Boolean, clearDeviceHistory: Boolean) {
         queuedDevices.clear()
+        pendingRetry = false
+        pendingPrompt = false
+        deviceManager.stopScanning()
         firmwareUpdater.reset()
         settingsDownloader.reset()
         firmwareStep = FirmwareStep.NONE

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.dalrenia.ActivationState
 import com.dalrenia.biomobileplus.android.Phone
 import com.dalrenia.biomobileplus.android.R
+import com.dalrenia.biomobileplus.android.dashboard.DashBoardActivity
 import com.dalrenia.biomobileplus.android.dashboard.SignedInPatient
 import com.dalrenia.biomobileplus.android.di.EncryptedPreferenceModule as Prefs
 import com.dalrenia.biomobileplus.android.onboardingslides.OnboardingSlidesActivity
@@ -15,12 +16,14 @@ import com.dalrenia.sdk.BioService
 import com.dalrenia.sdk.enums.ConnectionState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.device.StandInWearable
 import stubs.servers.StandInState
 
@@ -44,20 +47,25 @@ class PairingScreensTest {
     /** A new device of the registry, on an older firmware than the backend offers; its printed id is 0000-008-001. */
     private val registered = server.state.addDevice("3C-00-80-01", "00-00-80-01", "bbn", "2.4.0")
 
-    /** The button-id screen of a patient with nothing paired yet, once the SDK is ready. */
-    private fun pairingScreen(): PairingActivity {
+    /** The patient, paired with [registered], on a phone with Bluetooth on that runs the app's services. */
+    private fun patient(): SignedInPatient {
         // an account of its own, so that no other test meets this patient
         synchronized(server.state) { server.state.accounts.getOrPut(EMAIL) { StandInState.Account(EMAIL, "Lee Park") } }
-        SignedInPatient(app, server, email = EMAIL, bioId = registered.bioId)
+        @Suppress("DEPRECATION")
+        app.getSystemService(BluetoothManager::class.java).adapter.enable()
+        Phone.Services.on = true
+        return SignedInPatient(app, server, email = EMAIL, bioId = registered.bioId)
+    }
+
+    /** The button-id screen of a patient with nothing paired yet, once the SDK is ready. */
+    private fun pairingScreen(): PairingActivity {
+        patient()
         val prefs = Prefs.provideEncryptedSharedPreferences(app)
         Prefs.providePairingHasDone(prefs).set(false)
         Prefs.provideLastKnownBioId(prefs).set("")
         Prefs.provideLastKnownStaticId(prefs).set("")
         Prefs.provideCreateOrder(prefs).set(false)
         Prefs.provideRelationShipUpdated(prefs).set(false)
-        @Suppress("DEPRECATION")
-        app.getSystemService(BluetoothManager::class.java).adapter.enable()
-        Phone.Services.on = true
         val activity = Robolectric.buildActivity(PairingActivity::class.java,
             Intent().putExtra("startDestination", "start_destination_biobutton_id")).setup().get()
         Phone.waitUntil { sdk()?.connectionState == ConnectionState.READY }
@@ -68,7 +76,10 @@ class PairingScreensTest {
 
     /** Types the id and continues, as the user does (the button takes one tap a second). */
     private fun PairingActivity.enter(printedId: String) {
-        findViewById<EditText>(R.id.etBioButtonID).setText(printedId)
+        Phone.waitUntil { findViewById<View>(R.id.etBioButtonID)?.isShown == true }
+        val field = findViewById<EditText>(R.id.etBioButtonID)
+        assertTrue("the id field shows", field.isShown)
+        field.setText(printedId)
         Thread.sleep(1_100)
         findViewById<View>(R.id.btnBioContinue).performClick()
     }
@@ -92,6 +103,46 @@ class PairingScreensTest {
         val message = activity.findViewById<TextView>(R.id.tvBioButtonErrorMessage)
         Phone.waitUntil { message.isShown }
         assertEquals(app.getString(R.string.error_id_not_found, "3.1"), message.text.toString())
+    }
+
+    @Test
+    fun `a new device set up from the dashboard while the old one is scanned for replaces it in the order`() {
+        val replacement = server.state.addDevice("3C-00-80-02", "00-00-80-02", "bbn", server.state.firmware.getValue("bbn"))
+        val patient = patient()
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        Phone.waitUntil { sdk()?.isScanning == true }
+        shadowOf(dashboard).clickMenuItem(R.id.action_setup_new_device)
+        tap { dashboard.findViewById(R.id.cbSetupNewDevice) }
+        tap { dashboard.findViewById(R.id.btnSetupNewDeviceContinue) }
+        tap { ShadowDialog.getLatestDialog()?.findViewById(R.id.btnPrimary) }
+        val pairing = Robolectric.buildActivity(PairingActivity::class.java, started(PairingActivity::class.java)).setup().get()
+        tap { pairing.findViewById(R.id.rb_bioButton) }
+        tap { pairing.findViewById(R.id.btn_select) }
+        wearable = StandInWearable(replacement.printedId, replacement.platformVersion, replacement.type,
+            userId = replacement.userId.toLong()).also { it.powerOn() }
+        tap { pairing.findViewById(R.id.btn_continue) }
+        pairing.enter(replacement.printedId)
+        Phone.waitUntil(120) { pairing.isFinishing }
+        started(OnboardingSlidesActivity::class.java)
+        assertEquals(ActivationState.PATIENT_MONITORING, wearable!!.activationState)
+        assertTrue(server.state.orders.values.any { it.humanId == patient.humanId && it.bioId == replacement.bioId })
+    }
+
+    /** Taps the view once it shows (the app's buttons take one tap a second). */
+    private fun tap(view: () -> View?) {
+        Phone.waitUntil { view()?.isShown == true }
+        Thread.sleep(1_100)
+        view()!!.apply { assertTrue("$this shows", isShown) }.performClick()
+    }
+
+    /** The intent the app started [activity] with. */
+    private fun started(activity: Class<*>): Intent {
+        var intent: Intent? = null
+        Phone.waitUntil {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == activity.name }
+            intent != null
+        }
+        return intent!!
     }
 
     private companion object {

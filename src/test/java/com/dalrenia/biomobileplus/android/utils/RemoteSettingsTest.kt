@@ -6,6 +6,7 @@ import com.dalrenia.biomobileplus.android.di.RemoteConfigModule
 import com.dalrenia.biomobileplus.android.onboarding.models.GDRPreferenceModel
 import com.dalrenia.biomobileplus.android.preferences.LongPreference
 import com.dalrenia.biomobileplus.android.preferences.StringPreference
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -58,9 +59,10 @@ class RemoteSettingsTest {
 
     @Test
     fun `a configured flag is read in milliseconds and an unset one falls back to its default`() {
-        Phone.prepare(app)
+        val server = Phone.prepare(app)
         val flags = LaunchDarklyConfigManager.getOrCreate(app, CoroutineScope(Dispatchers.IO))
-        withLocal("stubs.flags", """{"scan-duration": 30}""") {
+        // with the phone's own flags: the process's one flag client reads this file until it sees the change back
+        withLocal("stubs.flags", Gson().toJson(server.settings + ("scan-duration" to 30))) {
             assertTrue(flags.initialize())
             assertEquals(30_000L, flags.scanDuration)
             assertEquals(60_000L, flags.syncProgressWatchdogThreshold)
