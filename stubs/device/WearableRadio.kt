@@ -20,6 +20,7 @@ import android.os.SystemClock
 import com.dalrenia.BioDeviceManager.ServiceUuids
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
@@ -72,10 +73,17 @@ internal class WearableRadio(private val device: StandInWearable) : ShadowBlueto
 
         override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic?, status: Int) {
             val frame = characteristic?.value?.copyOf()
+            // frames reach the wearable in the order written, and the phone hears that a write
+            // went through before any answer to it
+            val acknowledged = CountDownLatch(1)
             if (characteristic?.uuid == ServiceUuids.COMMAND_CHARACTERISTIC && frame != null) run {
-                thread?.execute { if (link === this) device.receive(frame).forEach(::notify) }
+                thread?.execute { acknowledged.await(); if (link === this) device.receive(frame).forEach(::notify) }
             }
-            phone.onCharacteristicWrite(gatt, characteristic, status)
+            try {
+                phone.onCharacteristicWrite(gatt, characteristic, status)
+            } finally {
+                acknowledged.countDown()
+            }
         }
 
         override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) = phone.onMtuChanged(gatt, mtu, status)

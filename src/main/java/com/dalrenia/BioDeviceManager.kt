@@ -172,7 +172,7 @@ class BioDeviceManager(
     val firmwarePacketChunk: MutableList<ByteArray> = mutableListOf()
     var firmwarePacketIndex = 0
         private set
-    private var firmwareBatchPending = false
+    @Volatile private var firmwareBatchPending = false
 
     private var connectionCallback: ConnectionCallback? = null
     private val listeners = mutableListOf<DeviceListener>()
@@ -861,8 +861,9 @@ class BioDeviceManager(
         firmwarePacketIndex = 0
     }
 
+    /** A batch with frames after its first: each written frame sends the next. */
     fun markFirmwareComplete() {
-        firmwareBatchPending = true
+        firmwareBatchPending = firmwarePacketChunk.size > 1
     }
 
     fun isFirmwareComplete(): Boolean = firmwareBatchPending
@@ -870,6 +871,9 @@ class BioDeviceManager(
     suspend fun sendNextFirmwareChunk() {
         firmwarePacketIndex++
         if (firmwarePacketIndex < firmwarePacketChunk.size) {
+            // Before the batch's last frame goes: once the device has it, it answers and the next
+            // batch starts, which no step of this batch may then move on.
+            if (firmwarePacketIndex == firmwarePacketChunk.size - 1) firmwareBatchPending = false
             writeCharacteristicWithRetry(firmwarePacketChunk[firmwarePacketIndex])
         } else {
             firmwareBatchPending = false
