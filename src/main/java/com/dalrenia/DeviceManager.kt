@@ -1201,8 +1201,8 @@ class DeviceManager(
     /** Clears the paired devices and the history as asked, and whatever scan or sync is under way. */
     fun resetDevicesAndHistory(clearPairedDevices: Boolean, clearDeviceHistory: Boolean) {
         queuedDevices.clear()
-        pendingRetry = false
-        pendingPrompt = false
+        clearPendingRetry()
+        clearPendingPrompt()
         deviceManager.stopScanning()
         firmwareUpdater.reset()
         settingsDownloader.reset()

@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -91,7 +90,7 @@ class AppStart {
                 when (command) {
                     "screen" -> Unit
                     "tap" -> if (!click(find(rest) ?: error("no view '$rest'"))) println("! $rest is disabled")
-                    "slide" -> slide(find(rest) ?: error("no view '$rest'"))
+                    "slide" -> Phone.slide(find(rest) ?: error("no view '$rest'"))
                     "type" -> rest.split(" ", limit = 2).let { (id, text) ->
                         (find(id) as? EditText ?: error("no text field '$id'")).setText(text)
                     }
@@ -226,13 +225,6 @@ class AppStart {
         if (!view.isEnabled || target?.isEnabled == false) return false
         (target ?: view).performClick()
         return true
-    }
-
-    /** A finger pressed at the start of the view, moved to its end and lifted. */
-    private fun slide(view: View) {
-        val y = view.height / 2f
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to view.paddingLeft + 1f, MotionEvent.ACTION_MOVE to view.width - 1f, MotionEvent.ACTION_UP to view.width - 1f))
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
     }
 
     /** An id of the app's, else of the framework's (a dialog's `button1`). */

@@ -19,6 +19,8 @@ import android.os.IBinder
 import android.os.Looper
 import android.os.Process
 import android.os.UserHandle
+import android.view.MotionEvent
+import android.view.View
 import com.dalrenia.sdk.BioService
 import com.google.gson.Gson
 import java.io.File
@@ -87,6 +89,13 @@ object Phone {
     }
 
     private var providersOf: Application? = null
+
+    /** A finger pressed at the start of the view, moved to its end and lifted (a slide-to-confirm bar). */
+    fun slide(view: View) {
+        val y = view.height / 2f
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to view.paddingLeft + 1f, MotionEvent.ACTION_MOVE to view.width - 1f, MotionEvent.ACTION_UP to view.width - 1f))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    }
 
     /** Lets the phone's clock and main thread run, as they do while the user waits, until [done] ([seconds] at most). */
     fun waitUntil(seconds: Int = 20, done: () -> Boolean) {

@@ -6,7 +6,6 @@ import android.content.IntentFilter
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
@@ -142,9 +141,7 @@ class DashboardScreensTest {
         val patient = SignedInPatient(app, server, email = "sam.ortiz@mail.example", bioId = "2F-00-11-22")
         val slider = open(R.id.discontinue_monitoring, via = R.id.appDetailsFragment).findViewById<StuButton>(R.id.stuButton)
         // the user drags the thumb from the start to the end of the track
-        val y = slider.height / 2f
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to slider.width * 2f, MotionEvent.ACTION_UP to slider.width * 2f))
-            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        Phone.slide(slider)
         waitUntil { navHost.navController.currentDestination?.id == R.id.dashBoardFragment }
         assertTrue(server.state.orders.values.filter { it.humanId == patient.humanId }.all { it.discharged })
     }

@@ -77,11 +77,8 @@ class PairingScreensTest {
     /** Types the id and continues, as the user does (the button takes one tap a second). */
     private fun PairingActivity.enter(printedId: String) {
         Phone.waitUntil { findViewById<View>(R.id.etBioButtonID)?.isShown == true }
-        val field = findViewById<EditText>(R.id.etBioButtonID)
-        assertTrue("the id field shows", field.isShown)
-        field.setText(printedId)
-        Thread.sleep(1_100)
-        findViewById<View>(R.id.btnBioContinue).performClick()
+        findViewById<EditText>(R.id.etBioButtonID).apply { assertTrue("the id field shows", isShown) }.setText(printedId)
+        tap { findViewById(R.id.btnBioContinue) }
     }
 
     @Test
