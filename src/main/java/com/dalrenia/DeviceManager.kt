@@ -651,6 +651,7 @@ class DeviceManager(
             } else {
                 reportError(BISError.errorFor(BISError.FIRMWARE_VERIFICATION_FAILED))
                 firmwareUpdater.reset()
+                return
             }
         }
         authorizeDevice(device)
