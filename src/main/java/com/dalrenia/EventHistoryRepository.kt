@@ -142,17 +142,19 @@ class EventHistoryRepository @JvmOverloads constructor(context: Context, databas
                 if (historyEvent.eventType != EventType.CONNECTED.eventId) {
                     throw RuntimeException(historyEvent.eventType.toString() + " is not expected here.")
                 }
-                // Unlike the branch above, metaData is dereferenced here without a null check.
-                // Empty metadata would throw a NullPointerException.
+                // Gson returns null for empty metadata. The device type and id are then left at
+                // their defaults, and a missing battery becomes -1.
                 val metaData = Gson().fromJson(historyEvent.metaData, ConnectedEventMetadata::class.java)
                 // Build the device from the connected event
                 BioDevice(historyEvent.bioId).apply {
                     syncStartTime = historyEvent.startTime
                     syncEndTime = historyEvent.endTime
-                    deviceType = metaData.deviceType
-                    deviceId = metaData.deviceId
+                    if (metaData != null) {
+                        deviceType = metaData.deviceType
+                        deviceId = metaData.deviceId
+                    }
                     syncResult = EventResult.UNKNOWN
-                    battery = metaData.battery
+                    battery = metaData?.battery ?: -1
                     lastSyncStatus = "Retrieving…"
                 }
             }
