@@ -416,7 +416,7 @@ class FileReader(
      * Starts an upload if a device user id is known and no uploads are in progress.
      */
     private fun enqueueUploads(files: List<File>) {
-        uploadQueue.addAll(files)
+        uploadQueue.addAll(files.filter { it !in uploadQueue })
 
         if (uploadQueue.isNotEmpty()) {
             val userId = preferences.getLong("KEY_DEVICE_USER_ID", -1L)
