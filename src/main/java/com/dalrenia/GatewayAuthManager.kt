@@ -26,6 +26,7 @@ class GatewayAuthManager(
     private var retryLoginCallback : AuthTokenProvider.Listener? = null
     private var loginService : GatewayApi? = null
     private var retryCount = 0
+    private var retryToken = ""
 
     /**
      * Sets the callback invoked when the gateway login fails and no further retry is made.
@@ -73,6 +74,7 @@ class GatewayAuthManager(
         if (retryCount >= 5) {
             Timber.d("Gateway login retry attempt exceeded.")
             retryCount = 0
+            retryToken = ""
             retryLoginCallback?.onComplete()
             return
         }
@@ -80,8 +82,8 @@ class GatewayAuthManager(
         retryCount++
         Timber.d("Retrying gateway login. Attempt: $retryCount")
         // This recursion means each retry runs inside the previous fetchToken call, and that outer
-        // call returns an empty token once the retry chain ends.
-        fetchToken()
+        // call returns the token obtained once the retry chain ends.
+        retryToken = fetchToken()
     }
 
     fun initLoginService(apiHost: String) {
@@ -157,7 +159,7 @@ class GatewayAuthManager(
                 // If not successful, check if we should retry
                 if (response.code() == 500) {
                     retryLoginWithDelay()
-                    return token
+                    return retryToken
                 }
                 retryCount = 0
                 retryLoginCallback?.onComplete()
@@ -168,6 +170,7 @@ class GatewayAuthManager(
             // Network and parsing exceptions are retried like a 500 response, so each failure
             // waits 5 seconds before the next attempt.
             retryLoginWithDelay()
+            token = retryToken
         }
 
         return token
