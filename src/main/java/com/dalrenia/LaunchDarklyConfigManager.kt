@@ -143,9 +143,9 @@ class LaunchDarklyConfigManager(private val application: Application, private va
         // Children are cancelled first, so pending identify coroutines stop before the client is
         // closed.
         scope.coroutineContext.cancelChildren()
-        // Requires initialize to have succeeded, because ldClient is lateinit and is only set
-        // there.
-        ldClient.close()
+        // Closes the client only when initialize succeeded, because ldClient is lateinit and is
+        // only set there.
+        if (isInitialized) ldClient.close()
     }
 
     override val isGlobalApiKeyEnabled: Boolean
