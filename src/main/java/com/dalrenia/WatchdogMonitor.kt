@@ -39,14 +39,13 @@ internal class WatchdogMonitor(callback: DeviceManager, mLibConfigManager: Featu
     private val pingScope : CoroutineScope
 
     /**
-     * Both loops share one thread, and each loop blocks inside sleep. While one loop is running,
-     * the other cannot start until it ends, so ping checks can starve sync checks or the reverse.
+     * Each loop has its own thread and blocks inside sleep, so the ping loop and the sync loop
+     * run side by side.
      */
     init {
-        // Both scopes run on the same single background thread.
-        val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-        syncScope = CoroutineScope(dispatcher + SupervisorJob())
-        pingScope = CoroutineScope(dispatcher + SupervisorJob())
+        // Each scope runs on its own single background thread.
+        syncScope = CoroutineScope(Executors.newSingleThreadExecutor().asCoroutineDispatcher() + SupervisorJob())
+        pingScope = CoroutineScope(Executors.newSingleThreadExecutor().asCoroutineDispatcher() + SupervisorJob())
     }
 
     /**
