@@ -22,6 +22,7 @@ import com.dalrenia.biomobileplus.android.utils.Utils
 import com.dalrenia.biomobileplus.android.utils.applySpan
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -51,8 +52,7 @@ abstract class BaseFragment(
     private var noEmailAppAvailableDialog: AlertDialog? = null
 
     /**
-     * This scope is created on first use. It is not tied to the fragment lifecycle, so coroutines
-     * launched here are not cancelled on detach.
+     * This scope is created on first use. Coroutines launched here are cancelled on detach.
      */
     private val baseUiScope: CoroutineScope by lazy {
         CoroutineScope(dispatchers.main() + SupervisorJob())
@@ -201,6 +201,8 @@ abstract class BaseFragment(
         // context.
         hideBioDialog()
         noEmailAppAvailableDialog?.hide()
+        baseUiScope.coroutineContext.cancelChildren()
+        logExportDialog?.dismiss()
         super.onDetach()
     }
 
