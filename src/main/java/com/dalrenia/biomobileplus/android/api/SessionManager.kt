@@ -33,6 +33,7 @@ class SessionManager @Inject constructor(
      */
     private var mRetryLogin: IRetryLogin? = null
     private var loginRetryAttempts = 0
+    private var retriedAccessToken = ""
 
     fun isTokenExpired(): Boolean {
         val accessTokenDetailModel =
@@ -84,9 +85,9 @@ class SessionManager @Inject constructor(
                 accessToken = response.body()?.data?.accessToken ?: ""
             } else if (response.code() == 500) {
                 retryGatewayLogin()
-                // The token from a retried call is stored by that call itself; this call still
-                // returns an empty string.
-                return accessToken
+                // The token from a retried call is stored by that call itself; this call returns
+                // the token that the retry obtained.
+                return retriedAccessToken
             } else {
                 notifyLoginFailure()
                 return accessToken
@@ -94,7 +95,7 @@ class SessionManager @Inject constructor(
         } catch (e: Exception) {
             Timber.e(e, "Error while refreshing token from Gateway.")
             retryGatewayLogin()
-            return accessToken
+            return retriedAccessToken
         }
         return try {
             mGCPAuthPreferenceModel.accessToken.set(accessToken)
@@ -105,7 +106,7 @@ class SessionManager @Inject constructor(
         } catch (e: Exception) {
             Timber.e(e, "Error while refreshing token from Gateway.")
             retryGatewayLogin()
-            accessToken
+            retriedAccessToken
         }
     }
 
@@ -117,9 +118,10 @@ class SessionManager @Inject constructor(
             loginRetryAttempts++
             Timber.d("Retrying gateway login. Attempt: $loginRetryAttempts")
             // Recursive: each retry runs the full login, including token storage and callbacks.
-            doLoginOrRefreshToken()
+            retriedAccessToken = doLoginOrRefreshToken()
         } else {
             Timber.d("Gateway login retry attempt exceeded.")
+            retriedAccessToken = ""
             notifyLoginFailure()
         }
     }
