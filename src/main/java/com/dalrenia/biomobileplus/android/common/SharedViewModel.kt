@@ -46,6 +46,8 @@ open class SharedViewModel @Inject constructor(
     private val _pairingStatusForH2H = MutableLiveData<Pair<Boolean, String>?>()
     val pairingStatusForH2H: LiveData<Pair<Boolean, String>?> = _pairingStatusForH2H
 
+    private var unlinkPending = false
+
     /**
      * Clears the last outcome so an observer does not react to a stale result.
      */
@@ -101,9 +103,10 @@ open class SharedViewModel @Inject constructor(
 
     private fun unlinkRelationshipBetweenHumanAndPatient() {
         viewModelScope.launch {
-            // Both fields empty is the unlink request; callUpdateHumanAPI relies on this exact
-            // shape to pick the next step.
+            // Both fields empty is the unlink request; the flag tells callUpdateHumanAPI that
+            // this call is the unlink step.
             val updateMyHumanRequest = UpdateMyHumanRequest(UpdateMyHumanData("", ""))
+            unlinkPending = true
             callUpdateHumanAPI(updateMyHumanRequest)
         }
     }
@@ -136,16 +139,18 @@ open class SharedViewModel @Inject constructor(
         // Stays empty only if neither branch runs, which cannot happen here; each branch assigns
         // it before logging.
         var log = ""
+        val isUnlink = unlinkPending
+        unlinkPending = false
         val result = sharedRepository.updateMyHuman(updateMyHumanRequest)
         if (result.first) {
             log = resourceProvider.getString(
                 R.string.api_success_with_code, result.second.toString()
             )
-            // The request shape selects the next step of the pairing chain. Both fields empty
-            // means the unlink just succeeded, so the human is relinked with only the external ID.
-            // An empty bio ID with an external ID means the order is fetched next. A non-empty bio
+            // The unlink flag and the request shape select the next step of the pairing chain.
+            // After the unlink succeeds, the human is relinked with only the external ID.
+            // Otherwise an empty bio ID means the order is fetched next. A non-empty bio
             // ID means the final link succeeded and pairing is finished.
-            if (updateMyHumanRequest.data.externalId.isEmpty() && updateMyHumanRequest.data.bioId.isEmpty()) {
+            if (isUnlink) {
                 updateMyHumanWithoutBioId()
             } else {
                 if (updateMyHumanRequest.data.bioId.isEmpty()) {
