@@ -1494,6 +1494,7 @@ class DashboardFragment @Inject constructor(
         if (mViewModel.getBioDashboardVersionFromConfig() == BioDashboardVersion.V2) {
             val url = mViewModel.getAlertWatchUrlFromConfig()
             openBioDashboardV2(requireContext(), url)
+            mProgressListener?.hideProgressDialog()
         } else {
             mViewModel.getTokenForAlertWatch()
             addAlertWatchLinkObserver()
