@@ -1177,7 +1177,7 @@ class DashboardViewModel @Inject constructor(
             if (it.isNotEmpty()) {
                 val activationDateTime =
                     it.toLocalDateFromUTC("yyyy-MM-dd'T'HH:mm:ss")
-                activationDateTime?.formatTime("MMM d, YYYY")
+                activationDateTime?.formatTime("MMM d, yyyy")
             } else {
                 resourceProvider.getString(R.string.pending_activation_date)
             }
@@ -1206,7 +1206,7 @@ class DashboardViewModel @Inject constructor(
     fun getMonitoringEndDate(): String {
         val date = preference.dischargeDateTime.get()
         val dateFormatter = "MMM d"
-        val dateYearFormatter = "MMM d, YYYY"
+        val dateYearFormatter = "MMM d, yyyy"
         val parsedDate = date.toLocalDateFromUTC("yyyy-MM-dd'T'HH:mm:ss")
         val year = parsedDate?.toDisplayString("yyyy")?.toInt()
         var monitoringEnd: String? = null
