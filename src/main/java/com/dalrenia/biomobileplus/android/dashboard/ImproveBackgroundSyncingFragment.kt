@@ -70,8 +70,8 @@ class ImproveBackgroundSyncingFragment @Inject constructor() :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The lifecycle-less overload keeps the callback registered after this view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        // Tied to the view lifecycle, so the callback is removed when this view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         mToolbarListener?.hideToolbar()
         mToolbarListener?.hideBackButton()
         initUI()
@@ -165,12 +165,11 @@ class ImproveBackgroundSyncingFragment @Inject constructor() :
                 Timber.w("Activity not found: ${exception.message}")
             }
         }
-        // Denying still finishes with RESULT_OK, so the caller goes on the same way whichever
-        // option is chosen.
+        // The flag is set before this dialog shows, so denying moves on as a shown flag does and
+        // the caller goes on the same way whichever option is chosen.
         val denyListener = DialogInterface.OnClickListener { _, _ ->
             mAllowAppRunInBackgroundSyncingDialog?.dismiss()
-            requireActivity().setResult(Activity.RESULT_OK)
-            requireActivity().finish()
+            checkIfImproveBackgroundSyncingScreenShown()
         }
 
         mAllowAppRunInBackgroundSyncingDialog = DialogUtil.createAlertDialogWithCustomTheme(
