@@ -6,6 +6,7 @@ import com.dalrenia.biomobileplus.android.preferences.StringPreference
 import com.dalrenia.biomobileplus.android.preferences.annotations.Auth0ClientId
 import com.dalrenia.biomobileplus.android.preferences.annotations.RegistrationAuthURL
 import dagger.Module
+import dagger.Provides
 
 @Module
 object AuthModule {
@@ -14,6 +15,7 @@ object AuthModule {
      * The domain comes from the stored registration auth URL, and the client id from its own
      * preference, both read when this method is called.
      */
+    @Provides
     fun provideAuth0CredentialManager(
         app: Application,
         @RegistrationAuthURL registrationAuthURL: StringPreference,
