@@ -24,8 +24,8 @@ class AlarmReminderDialogFragment : DaggerDialogFragment() {
     }
 
     /**
-     * lateinit: tapping a button before setAlarmReminderDialogClickListener is called throws
-     * UninitializedPropertyAccessException. It is not restored after recreation.
+     * lateinit: if setAlarmReminderDialogClickListener has not been called, the buttons only
+     * dismiss the dialog. It is not restored after recreation.
      */
     private lateinit var alarmReminderDialogClickListener: AlarmReminderDialogClickListener
 
@@ -73,13 +73,13 @@ class AlarmReminderDialogFragment : DaggerDialogFragment() {
             // open or the host finishes.
             btnGoToAlarmSettings.setOnClickListener {
                 dismiss()
-                alarmReminderDialogClickListener.onGoToSettingClick()
+                if (::alarmReminderDialogClickListener.isInitialized) alarmReminderDialogClickListener.onGoToSettingClick()
             }
             // The close icon only dismisses; "enable later" also notifies the host through
             // onClose.
             btnEnableLater.setOnClickListener {
                 dismiss()
-                alarmReminderDialogClickListener.onClose()
+                if (::alarmReminderDialogClickListener.isInitialized) alarmReminderDialogClickListener.onClose()
             }
         }
 
