@@ -94,6 +94,7 @@ class ErrorActivity : LoggerActivity(), IToolbarListener {
     private val mViewModel: ErrorViewModel by viewModels { viewModelFactory }
 
     private var mConnectionState: ConnectionState? = null
+    private var mIsServiceBound = false
     var mErrorState: ErrorState? = null
         private set
     var regCode: String? = null
@@ -159,8 +160,8 @@ class ErrorActivity : LoggerActivity(), IToolbarListener {
         // startActivityForBMOGatewayLoginFailure, only the connection branch runs, and the error
         // state is kept only for saving.
         mConnectionState?.let {
-            // Binding happens only when BioService is already running. onDestroy checks the same
-            // condition before unbinding.
+            // Binding happens only when BioService is already running. onDestroy unbinds only
+            // when this binding was made.
             if (isBioServiceRunning()) {
                 bindService()
             }
@@ -174,10 +175,16 @@ class ErrorActivity : LoggerActivity(), IToolbarListener {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putSerializable(KEY_CONNECTION_STATE, mConnectionState)
+        outState.putSerializable(KEY_PERMISSION_ERROR_STATE, mErrorState)
+        outState.putString(KEY_REG_CODE, regCode)
+        super.onSaveInstanceState(outState)
+    }
+
     /**
      * This override is the persistable variant, which the framework calls only for activities that
-     * persist across reboots. In other cases these values are not written, and the restore branch
-     * in onCreate reads nulls.
+     * persist across reboots. In other cases the values are written by the override above.
      */
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         outState.putSerializable(KEY_CONNECTION_STATE, mConnectionState)
@@ -201,10 +208,9 @@ class ErrorActivity : LoggerActivity(), IToolbarListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unbinding repeats the running check and the non-null connection state used when binding.
-        // If the service started after onCreate, this may unbind a connection that was never
-        // bound.
-        if (isBioServiceRunning() && mConnectionState != null) {
+        // Unbinding happens only when bindService bound the connection in onCreate.
+        if (mIsServiceBound) {
+            mIsServiceBound = false
             unbindService(mViewModel.serviceConnection)
         }
     }
@@ -327,6 +333,6 @@ class ErrorActivity : LoggerActivity(), IToolbarListener {
 
     private fun bindService() {
         val intent = Intent(this, BioService::class.java)
-        bindService(intent, mViewModel.serviceConnection, BIND_AUTO_CREATE)
+        mIsServiceBound = bindService(intent, mViewModel.serviceConnection, BIND_AUTO_CREATE)
     }
 }
