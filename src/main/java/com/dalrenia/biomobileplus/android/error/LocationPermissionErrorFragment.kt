@@ -44,6 +44,7 @@ class LocationPermissionErrorFragment @Inject constructor(
 
     private val binding by viewBinding(FragmentLocationPermissionErrorBinding::bind)
     private lateinit var mLocationPermissionLauncher: ActivityResultLauncher<String>
+    private var isLocationPermissionRequested = false
     private lateinit var mBackgroundLocationPermissionLauncher: ActivityResultLauncher<String>
     private lateinit var mGpsResultLauncher: ActivityResultLauncher<IntentSenderRequest>
     private val mLocationServiceLiveData: LocationServiceLiveData by lazy {
@@ -70,6 +71,7 @@ class LocationPermissionErrorFragment @Inject constructor(
             ActivityResultContracts.RequestPermission()
         ) { isPermissionGranted ->
             userPreferences.locationPermission.set(isPermissionGranted)
+            isLocationPermissionRequested = true
             // Leaves only when GPS is also on; otherwise the text and buttons are refreshed so the
             // user can act on what is still missing.
             if (isPermissionGranted && isGpsAvailable(requireContext())) {
@@ -169,7 +171,7 @@ class LocationPermissionErrorFragment @Inject constructor(
 
             // Without permission and without a rationale to show, another dialog would not appear,
             // so the user is sent to system settings instead.
-            !isLocationPermission && shouldShowPermissionSettings() -> {
+            !isLocationPermission && isLocationPermissionRequested && shouldShowPermissionSettings() -> {
                 binding.btnShowLocationPopupMain.visibility = View.GONE
                 binding.btnLocationPopupGoToSetting.visibility = View.VISIBLE
             }
