@@ -133,6 +133,7 @@ class LocationPermissionInformationFragment @Inject constructor() :
                 mGpsResultLauncher
             )
             if (gpsStatus) {
+                locationPermission.set(true)
                 if (isAndroid10Or11()) {
                     if (!requireContext().hasBackgroundAccess())
                         navigateToLocationPermissionErrorScreen(ErrorState.BACKGROUND_LOCATION)
@@ -170,8 +171,8 @@ class LocationPermissionInformationFragment @Inject constructor() :
             registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { activityResult ->
                 when (activityResult.resultCode) {
                     Activity.RESULT_OK -> {
-                        // The preference is set only after the GPS resolution returns RESULT_OK.
-                        // The path where GPS was already on never sets it.
+                        // The preference is set here after the GPS resolution returns RESULT_OK.
+                        // The path where GPS was already on sets it in checkForGPSServices.
                         locationPermission.set(true)
                         if (isAndroid10Or11()) {
                             if (requireContext().hasBackgroundAccess()) {
