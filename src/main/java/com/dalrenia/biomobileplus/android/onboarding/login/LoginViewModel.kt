@@ -313,9 +313,10 @@ class LoginViewModel @Inject constructor(
                             )
                         }
                         else -> {
-                            // If renewal fails, _createHuman is left at Loading. The failure is
-                            // reported through _refreshedCredentials instead.
+                            // If renewal fails, _createHuman is set to Error. The failure is
+                            // also reported through _refreshedCredentials.
                             _refreshedCredentials.value = Auth0AuthenticationTask.Error
+                            _createHuman.value = Resource.Error(createHumanCall.statusCode)
                             resourceProvider.getString(
                                 R.string.api_server_error_with_code,
                                 "2.1",
