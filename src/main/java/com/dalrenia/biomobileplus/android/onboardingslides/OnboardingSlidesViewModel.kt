@@ -51,9 +51,9 @@ class OnboardingSlidesViewModel @Inject constructor(private val sharedRepository
             // The callback is set before the state is read so no change after this read is missed.
             mBioServiceBinder?.setBioServiceCallback(mDalreNiaCallback)
             _mConnectionStateChange.setValue(mBioServiceBinder?.connectionState)
-            // -1 marks a hub id that has not been stored yet; this branch reads the binder's id
-            // only once one is known.
-            if (onboardingSlidesPreference.bioHubId.get() != -1L) {
+            // -1 marks a hub id that has not been stored yet; this branch requests the binder's id
+            // only while none is stored.
+            if (onboardingSlidesPreference.bioHubId.get() == -1L) {
                 mBioServiceBinder?.getBioHubId()
             }
         }
