@@ -38,6 +38,7 @@ import com.google.firebase.ktx.Firebase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -51,6 +52,7 @@ class SplashActivity : BaseActivity() {
     // States of app updates that we are interested in and need to handle
     override var appUpgradeStateToMonitor : List<AppUpgradeType> = listOf(AppUpgradeType.IMMEDIATE_UPDATE, AppUpgradeType.FLEXIBLE_UPDATE)
     private var isDelayInPlace = false
+    private var areObserversAdded = false
 
     private var taskStackBuilder : TaskStackBuilder? = null
     private val uiScope by lazy {
@@ -115,9 +117,12 @@ class SplashActivity : BaseActivity() {
         // Without internet no observers are attached and no navigation is scheduled, leaving the
         // user on the splash screen.
         if (isInternetAvailable()) {
-            observeGetOrderResponse()
-            observeCredentialsTask()
-            observeGetCredentialsAttempts()
+            if (!areObserversAdded) {
+                observeGetOrderResponse()
+                observeCredentialsTask()
+                observeGetCredentialsAttempts()
+                areObserversAdded = true
+            }
             // Runs on every resume with internet, so returning to this screen starts a fresh 3000
             // ms delay and a fresh verification sequence.
             scheduleScreenChange()
@@ -145,6 +150,11 @@ class SplashActivity : BaseActivity() {
         if (isBioServiceRunning() && mViewModel.bioServiceBinder != null) {
             unbindService(mViewModel.mServiceConnection)
         }
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     override fun onStop() {
