@@ -65,6 +65,7 @@ class TimezoneAdapter(
                 preselectedTimezone = country
                 Pair(R.drawable.ic_checked_timezone, R.style.Text_Black_16_Bold)
             } else {
+                preselectedTimezone = null
                 Pair(R.drawable.ic_unchecked_timezone, R.style.Text_Timezone_16_Regular)
             }
             mSelectedImage.setImageResource(selectedImage)
@@ -95,6 +96,7 @@ class TimezoneAdapter(
                     // The old flag is cleared before this row is styled, so only this row looks
                     // checked until rebinding.
                     clearPreviousSelection()
+                    listOfTimeZone[position].isSelected = true
                     val (selectedImage, selectedTextStyle) = if (selectedIndex == position) {
                         Pair(R.drawable.ic_checked_timezone, R.style.Text_Black_16_Bold)
                     } else {
