@@ -187,8 +187,8 @@ class UploadLogService : DaggerService() {
             return
         }
 
-        // Files are sorted oldest first, so older logs are uploaded first and a failure stops
-        // before newer ones.
+        // Files are sorted oldest first, so older logs are uploaded first and a failed file is
+        // kept for the next run while newer ones are still tried.
         logFiles.sortBy { it.lastModified() }
 
         addToQueue(logFiles.asList())
@@ -228,11 +228,12 @@ class UploadLogService : DaggerService() {
                     break
                 }
             }
-            // Runs only while the previous upload returned true, so the first failed file ends the
-            // batch and any later files stay on disk for the next run. Missing files are polled
-            // and skipped without counting as uploaded.
-            while (uploadStatus) {
-                mNumberOfFilesUploaded += 1
+            // Runs while a file was attempted, so a failed file stays on disk for the next run
+            // and later files are still tried. Failed and missing files do not count as uploaded.
+            while (mCurrentUploadingFile != null) {
+                if (uploadStatus) {
+                    mNumberOfFilesUploaded += 1
+                }
                 // The percentage is computed from the total fixed in addToQueue. For example, 2 of
                 // 4 files gives 50 when Utils.percentage returns a plain ratio.
                 mProgress = Utils.percentage(
@@ -288,8 +289,8 @@ class UploadLogService : DaggerService() {
             // with the size of the zip.
             val testBytes = fileInputStream.readBytes()
             fileInputStream.closeQuietly()
-            // An empty file is reported as a failure, which stops the batch and leaves the file in
-            // place without deleting it.
+            // An empty file is reported as a failure, which leaves the file in place without
+            // deleting it.
             if (testBytes.isEmpty()) return false
             val crc = CRC.calculate(testBytes)
             // NO_WRAP leaves out line breaks, so the content is sent as a single line inside the
