@@ -60,7 +60,7 @@ fun AppCompatEditText.isEmptyField(configType: PatientDataConfigType?): Boolean 
  */
 fun AppCompatEditText.isValidName(configType: PatientDataConfigType?): Boolean {
     var isValid = false
-    configType ?: return isValid
+    configType ?: return true
     val fieldText = text.toString()
     val layout = parent.parent as TextInputLayout
     // Stops on a required empty field. isEmptyField has already shown the error, so it is not
@@ -112,7 +112,7 @@ fun AppCompatEditText.isValidName(configType: PatientDataConfigType?): Boolean {
  */
 fun AppCompatEditText.isValidPhoneOrPostalCode(configType: PatientDataConfigType?, country: CountryInfo?): Boolean {
     var isValid = false
-    configType ?: return isValid
+    configType ?: return true
 
     val fieldText = text.toString()
     val layout = parent.parent as TextInputLayout
