@@ -252,7 +252,7 @@ class YourInformationFragment @Inject constructor(
                         with(countryCodes.data) {
                             this?.let {
                                 (this@YourInformationFragment.countryCodeList as MutableList).clear()
-                                this@YourInformationFragment.countryCodeList = it.countryCodeList
+                                this@YourInformationFragment.countryCodeList = ArrayList(it.countryCodeList)
                             }
                         }
                         // The patient is fetched only after country codes arrive, so
