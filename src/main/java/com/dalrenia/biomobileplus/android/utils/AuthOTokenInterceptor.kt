@@ -23,9 +23,9 @@ class AuthOTokenInterceptor @Inject constructor(private val context: Context) : 
     override fun intercept(chain: Interceptor.Chain): Response = runBlocking {
         var request = chain.request()
 
-        // This is a substring match on the full URL, so any URL containing this prefix is treated
-        // as a service request.
-        if (request.url.toString().contains("https://service.example")) {
+        // Only HTTPS requests whose host is exactly the service host are treated
+        // as service requests.
+        if (request.url.isHttps && request.url.host == "service.example") {
             val auth0SessionManager =
                 Auth0Provider.getInstance().getAuth0SessionManager(context)
 
