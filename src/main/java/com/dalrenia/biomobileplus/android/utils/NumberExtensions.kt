@@ -48,4 +48,4 @@ fun Long.toHumanReadableTime(): String {
 
 /** Rounded half up to the given number of decimals: 12.345.roundTo(2) gives 12.35. */
 fun Double.roundTo(decimals: Int): Double =
-    java.math.BigDecimal(this).setScale(decimals, java.math.RoundingMode.HALF_UP).toDouble()
+    java.math.BigDecimal.valueOf(this).setScale(decimals, java.math.RoundingMode.HALF_UP).toDouble()
