@@ -447,11 +447,11 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         // token is used too; it is "" if nothing is saved.
         val fcmToken = intent?.extras?.getString(EXTRA_FCM_TOKEN, savedFcmToken) ?: savedFcmToken
 
-        // Taken from the intent, falling back to preferences when there are no extras.
-        val regCode = intent?.extras?.getString(EXTRA_REG_CODE, "")
-            ?: preferenceStore.getString("KEY_REG_CODE", "") ?: ""
+        // Taken from the intent, falling back to preferences when the intent has no reg code.
+        val savedRegCode = preferenceStore.getString("KEY_REG_CODE", "") ?: ""
+        val regCode = intent?.extras?.getString(EXTRA_REG_CODE, savedRegCode) ?: savedRegCode
 
-        // An intent that has extras but no reg code yields "" and overwrites any stored reg code.
+        // An intent that has extras but no reg code keeps the stored reg code.
         // The value is normalized before it is stored.
         preferenceStore.putString("KEY_REG_CODE", normalizeRegCode(regCode))
 
