@@ -250,10 +250,10 @@ class BISError(errorCode: Int, errorMessage: String): Exception(errorMessage) {
     }
 
     /**
-     * The hash is taken from the message, not the code. Errors made through errorFor share a
-     * message per code, so equal codes there hash alike.
+     * The hash is taken from the code, not the message, so errors with equal codes hash alike
+     * whatever their messages.
      */
     override fun hashCode(): Int {
-        return errorMessage.hashCode()
+        return errorCode.hashCode()
     }
 }
