@@ -182,14 +182,12 @@ class BioDevice internal constructor(
     }
 
     override fun equals(other: Any?): Boolean {
-        // IDs match without regard to case, but hashCode uses the Bluetooth device instead, so
-        // equal devices can hash differently.
+        // IDs match without regard to case, and hashCode uses the same lowercased ID.
         return ((other is BioDevice) && (deviceId.toLower() == other.deviceId.toLower()))
     }
 
     override fun hashCode(): Int {
-        val device = bluetoothDevice
-        return device?.hashCode() ?: 0
+        return deviceId.toLower().hashCode()
     }
 
     override fun toString(): String {
