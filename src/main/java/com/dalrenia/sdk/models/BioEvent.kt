@@ -60,7 +60,7 @@ class BioEvent(
         startTime = parcel.readLong(),
         eventType = EventType.valueOf(parcel.readString() ?: throw IllegalArgumentException("Invalid Event Type")),
         endTime = parcel.readLong(),
-        rssi = parcel.readInt(),
+        rssi = if (parcel.readInt() != 0) parcel.readInt() else null,
         processingResult = ProcessingResult.valueOf(parcel.readString().toString()),
         metadata = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             parcel.readParcelable(IEventMetadata::class.java.classLoader, IEventMetadata::class.java)
@@ -77,10 +77,11 @@ class BioEvent(
         parcel.writeLong(startTime)
         parcel.writeString(eventType.name)
         parcel.writeLong(endTime)
-        parcel.writeParcelable(metadata, flags)
-        parcel.writeTypedList(scannedDevicesList)
+        parcel.writeInt(if (rssi != null) 1 else 0)
         rssi?.let { parcel.writeInt(it) }
         parcel.writeString(processingResult.name)
+        parcel.writeParcelable(metadata, flags)
+        parcel.writeTypedList(scannedDevicesList)
     }
 
     override fun describeContents(): Int {
