@@ -74,10 +74,10 @@ class UserDeviceInfo(
             if (!valid) {
                 throw IllegalArgumentException(error)
             }
-            // deviceId set on the builder is not passed here, so the built object keeps the
-            // default empty deviceId.
+            // deviceId set on the builder is passed through to the built object.
             return UserDeviceInfo(
                 bioId = bioId,
+                deviceId = deviceId,
                 clientId = clientId,
                 isHospitalToHomeUser = isHospitalToHomeUser,
                 sessionId = sessionId,
