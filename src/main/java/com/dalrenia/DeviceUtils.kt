@@ -518,8 +518,8 @@ object DeviceUtils
 	 */
 	fun scheduleDailyAlarm(context: Context)
 	{
-		// Time since boot, not counting deep sleep
-		val uptimeMillis = SystemClock.uptimeMillis()
+		// Time since boot, deep sleep included, as RebootAlarmReceiver measures it
+		val elapsedTimeSinceBoot = SystemClock.elapsedRealtime()
 
 		// The interval is one day plus this device's offset.
 		val desiredInterval =
@@ -527,8 +527,8 @@ object DeviceUtils
 		// Start scheduling the alarm sequentially, depending on the interval that has elapsed since the device first turned on
 
 		val triggerTime =
-			if (uptimeMillis > 86_400_000L) System.currentTimeMillis() + getSerialOffset()
-			else System.currentTimeMillis() + desiredInterval - uptimeMillis
+			if (elapsedTimeSinceBoot > 86_400_000L) System.currentTimeMillis() + getSerialOffset()
+			else System.currentTimeMillis() + desiredInterval - elapsedTimeSinceBoot
 
 		AlarmScheduler.scheduleRebootAlarm(context, triggerTime)
 	}
