@@ -75,11 +75,10 @@ class WearablePairingTest {
         override fun onScanStopped() { events += "scan stopped" }
     }
 
-    private fun binder(): BioService.BioServiceBinder {
+    // as the app starts it once the clinic's registration code is known
+    private fun binder(intent: Intent = Intent(app, BioService::class.java).putExtra("EXTRA_REG_CODE", "RIVER1")): BioService.BioServiceBinder {
         @Suppress("DEPRECATION")
         app.getSystemService(BluetoothManager::class.java).adapter.enable()
-        // as the app starts it once the clinic's registration code is known
-        val intent = Intent(app, BioService::class.java).putExtra("EXTRA_REG_CODE", "RIVER1")
         val controller = Robolectric.buildService(BioService::class.java, intent).create().also { service = it }
         return (controller.get().onBind(intent) as BioService.BioServiceBinder).also {
             it.setBioServiceCallback(callback)
@@ -156,6 +155,18 @@ class WearablePairingTest {
         waitFor(10) { exported != null }
         val rows = app.contentResolver.openInputStream(exported!!)!!.bufferedReader().readLines()
         assertTrue(rows.toString(), rows.any { it.startsWith("0000-006-201,2F001122,SYNC,") })
+    }
+
+    @Test
+    fun `the service restarted after the phone boots keeps the clinic's code and syncs again`() {
+        switchOn("0000-006-201", ActivationState.PATIENT_MONITORING)
+        binder()
+        service!!.destroy()
+        ready = false
+        // as NotificationReceiver starts it on BOOT_COMPLETED
+        val binder = binder(Intent(app, BioService::class.java).putExtra("IS_DEVICE_REBOOTED", true))
+        binder.startScan(listOf(UserDeviceInfo.Builder().bioId("0000-006-201").build()), isManualScan = true)
+        waitFor(60) { finished != null }
     }
 
     @Test
