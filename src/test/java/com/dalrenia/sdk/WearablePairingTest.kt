@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import stubs.device.StandInWearable
 
 /**
- * J7, J10, J19: the SDK syncs the stand-in wearable through BioService's binder, as the dashboard
+ * The SDK syncs the stand-in wearable through BioService's binder, as the dashboard
  * calls it, and pairs it where the screens end the same way (a scan that finds none, a used
  * device), against the stand-in backend. Pairing from the screens: PairingScreensTest.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16: the splash asks the store for an update and remote config whether that version is mandatory. */
+/** The splash asks the store for an update and remote config whether that version is mandatory. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpgradeTest {
 

@@ -13,7 +13,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.servers.StandInServer
 
-/** J7/J15: the dashboard's tips tiles and discontinue-monitoring info from the fixed static hosts. */
+/** The dashboard's tips tiles and discontinue-monitoring info from the fixed static hosts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DashboardStaticAssetsTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** J17: without internet the app shows the network error screen, whose Try again only leaves once online. */
+/** Without internet the app shows the network error screen, whose Try again only leaves once online. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkErrorTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J2: the slides come from the static assets host; Next pages through them and Done opens the dashboard once. */
+/** The slides come from the static assets host; Next pages through them and Done opens the dashboard once. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingSlidesActivityTest {
 

@@ -28,7 +28,7 @@ import stubs.device.StandInWearable
 import stubs.servers.StandInState
 
 /**
- * J6: a signed-in patient pairs the stand-in wearable on the pairing screens by the id printed on
+ * A signed-in patient pairs the stand-in wearable on the pairing screens by the id printed on
  * it, with the SDK's service started and bound by PairingActivity as the phone runs it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the launcher's screen sends a phone without sign-in to the onboarding step it has reached. */
+/** The launcher's screen sends a phone without sign-in to the onboarding step it has reached. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 

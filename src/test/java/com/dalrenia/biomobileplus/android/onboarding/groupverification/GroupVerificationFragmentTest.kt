@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J3: the registration code the user types is checked before and by the backend. */
+/** The registration code the user types is checked before and by the backend. */
 @RunWith(RobolectricTestRunner::class)
 class GroupVerificationFragmentTest {
 

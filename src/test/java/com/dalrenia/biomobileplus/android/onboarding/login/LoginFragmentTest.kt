@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.servers.StandInState
 
-/** J5: sign-in through the browser, the backend's human fetched, then pairing. */
+/** Sign-in through the browser, the backend's human fetched, then pairing. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.servers.StandInServer
 
-/** J5: the sign-in library's own login against the clinic's sign-in service, as LoginFragment starts it. */
+/** The sign-in library's own login against the clinic's sign-in service, as LoginFragment starts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SignInTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
-/** J4: the terms are accepted once agreed to; what the phone still lacks is asked for, then sign-in. */
+/** The terms are accepted once agreed to; what the phone still lacks is asked for, then sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class TermsAndConditionFragmentTest {
 
