@@ -404,7 +404,7 @@ class DeviceManager(
             return
         }
         if (queuedDevices.isEmpty()) queuedDevices.addAll(userDevices)
-        val duration = if (isManualScan) flags.scanDuration else getSyncInterval()
+        val duration = if (isManualScan) flags.scanDuration else getScanDuration()
         dispatchAction(ScanStartEvent(duration, isManualScan, scanFilters))
     }
 
@@ -426,7 +426,7 @@ class DeviceManager(
         deviceManager.stopScanning()
     }
 
-    fun isDeviceReady(): Boolean = deviceManager.isScanning()
+    fun isScanning(): Boolean = deviceManager.isScanning()
 
     /** Pairs the device with the given id: scans for it and syncs it once found. */
     fun pairDevice(userDeviceInfo: UserDeviceInfo) {
@@ -685,7 +685,7 @@ class DeviceManager(
     }
 
     /** The device is authorised: its time comes next. */
-    fun onIntegerChanged(errorCode: Int?) {
+    fun onDeviceAuthorized(errorCode: Int?) {
         errorCode?.let { Timber.d("Authorised with code $it") }
         dispatchAction(TimeoutState.INSTANCE)
     }
@@ -1008,7 +1008,7 @@ class DeviceManager(
     override fun isUpdateInProgress(): Boolean = firmwareUpdater.updating
 
     /** The platform version the offered firmware brings, if any. */
-    fun getServerUrl(): String? = firmwareUpdater.firmwareVersion.ifEmpty { null }
+    fun getTargetPlatformVersion(): String? = firmwareUpdater.firmwareVersion.ifEmpty { null }
 
     fun sendFirmwareWakeEvent(state: DeviceSyncState) {
         deviceManager.mBioDevice.deviceSyncState = state
@@ -1108,7 +1108,7 @@ class DeviceManager(
     }
 
     /** The last sync time of a device in seconds, from the cloud when asked, else from the history. */
-    suspend fun start(bioId: String, fetchFromDsx: Boolean): Long {
+    suspend fun getLastSyncTime(bioId: String, fetchFromDsx: Boolean): Long {
         // a paired device may be named by its session id; the history keeps its bio id
         val historyId = userDevices.firstOrNull { it.sessionId == bioId }?.bioId ?: bioId
         val local = withContext(Dispatchers.IO) { eventHistoryDao.getLastDisconnectTime(historyId) } ?: 0L
@@ -1126,7 +1126,7 @@ class DeviceManager(
             ?.let { TimeUnit.SECONDS.toMillis(it) } ?: 0L
 
     /** Verifies a bio id with the cloud. */
-    suspend fun stop(bioId: String, staticId: Boolean): BioIdVerificationResult =
+    suspend fun verifyBioId(bioId: String, staticId: Boolean): BioIdVerificationResult =
         when (val result = VerifyBioUserIdCoroutine(this, bioId, staticId).run()) {
             is BioIdResult.BioIdVerifiedSuccessfully -> BioIdVerificationResult(result.statusCode, result.deviceId,
                 result.deviceType, result.staticId, result.sessionId, null)
@@ -1238,7 +1238,7 @@ class DeviceManager(
     }
 
     /** Asks service discovery again (retry of GDR). */
-    fun stopDiscovery() = restartInitialization()
+    fun retryServiceDiscovery() = restartInitialization()
 
     /**
      * The gateway host and region that service discovery gives for the registration code; true
@@ -1270,7 +1270,7 @@ class DeviceManager(
 
     fun onSessionChanged(fromServer: Boolean) {
         Timber.d("Configuration requested from server: $fromServer")
-        stopDiscovery()
+        retryServiceDiscovery()
     }
 
     /** Syncs the time with the NTP server again. */
@@ -1552,7 +1552,7 @@ class DeviceManager(
         (first || flags.isConnectedMode) && (!second || deviceManager.isConnected()) &&
                 (!third || readiness == DeviceReadiness.READY)
 
-    override fun startGdrForGateway() = stopDiscovery()
+    override fun startGdrForGateway() = retryServiceDiscovery()
 
     override fun applyConfig() = onSessionChanged(true)
 
@@ -1612,16 +1612,16 @@ class DeviceManager(
         userDevices.findDeviceByBioId(bioId)?.platformVersion ?: ""
 
     /** The RSSI threshold devices must reach to be connected. */
-    fun getFlagVersion(): Int = flags.rssiThreshold
+    fun getRssiThreshold(): Int = flags.rssiThreshold
 
     /** Delay before a scheduled scan starts. */
     fun getRetryDelay(): Long = flags.scanInterval
 
     /** Duration of a scheduled scan. */
-    fun getSyncInterval(): Long = flags.scanDuration
+    fun getScanDuration(): Long = flags.scanDuration
 
     /** Whether the app muted the SDK's notification channel. */
-    fun isCloudEnabled(): Boolean {
+    fun isNotificationChannelDisabled(): Boolean {
         val channelId = appContext.getString(R.string.sdk_notification_channel_id)
         val channel = NotificationManagerCompat.from(appContext).getNotificationChannel(channelId)
         return channel != null && channel.importance == NotificationManagerCompat.IMPORTANCE_NONE

@@ -13,6 +13,6 @@ class GatewayRetryJob(private val service: BioDeviceManager) {
         // If the scope was cancelled during the wait, stop before discovery restarts.
         scope.ensureActive()
         service.applyConnectionState(ConnectionState.START_SERVICE_DISCOVERY)
-        service.eventCallback.stopDiscovery()
+        service.eventCallback.retryServiceDiscovery()
     }
 }

@@ -66,7 +66,7 @@ internal class VerifyDeviceTokenLambda(
             }
             manager.sendGcpAuthEvent()
             // errorCode may be null and is passed on unchanged.
-            manager.onIntegerChanged(errorCode)
+            manager.onDeviceAuthorized(errorCode)
         }
     }
 }

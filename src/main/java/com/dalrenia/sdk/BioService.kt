@@ -279,34 +279,34 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         }
 
         fun retryGdr() {
-            requestHandler.stopDiscovery()
+            requestHandler.retryServiceDiscovery()
         }
 
-        fun getRSSIFromLD(): Int = requestHandler.getFlagVersion()
+        fun getRSSIFromLD(): Int = requestHandler.getRssiThreshold()
 
         fun getNTPTimeInMillis(): Long = DeviceUtils.getNowMillis()
 
         // Fields
         val isScanning: Boolean
-            get() = requestHandler.isDeviceReady()
+            get() = requestHandler.isScanning()
 
         val startScanDelayFromLD: Long
             get() = requestHandler.getRetryDelay()
 
         val stopScanTimerFromLD: Long
-            get() = requestHandler.getSyncInterval()
+            get() = requestHandler.getScanDuration()
 
         val pairedDevice: BioDevice
             get() = requestHandler.getPairedDeviceCopy()
 
         val isNotificationChannelDisabled: Boolean
-            get() = requestHandler.isCloudEnabled()
+            get() = requestHandler.isNotificationChannelDisabled()
 
         val connectionState: ConnectionState
             get() = requestHandler.getConnectionState()
 
         val targetPlatformVersion: String?
-            get() = requestHandler.getServerUrl()
+            get() = requestHandler.getTargetPlatformVersion()
 
         val connectionStateFlow: StateFlow<ConnectionState>
             get() = mConnectionStateFlow
@@ -651,7 +651,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
                     // inside this branch.
                     if (mRequestHandler.getConnectionState() == ConnectionState.READY) {
                         getNotificationWithoutProgress(
-                            title = if (mRequestHandler.isDeviceReady()) {
+                            title = if (mRequestHandler.isScanning()) {
                                 getString(R.string.sdk_notification_scanning_for_devices_text)
                             } else {
                                 getString(R.string.sdk_notification_idle_text)

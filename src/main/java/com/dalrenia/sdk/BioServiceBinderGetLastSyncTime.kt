@@ -6,6 +6,6 @@ internal suspend fun BioService.getLastSyncTime(
     shouldFetchFromCloud: Boolean
 ) {
     // The flag decides whether the cloud is consulted for this bio id.
-    val lastSyncTime = mRequestHandler.start(bioId, shouldFetchFromCloud)
+    val lastSyncTime = mRequestHandler.getLastSyncTime(bioId, shouldFetchFromCloud)
     mCallback?.onLastSyncTimeReceived(bioId, lastSyncTime)
 }

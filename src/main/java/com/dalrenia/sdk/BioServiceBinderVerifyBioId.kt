@@ -5,7 +5,7 @@ package com.dalrenia.sdk
  */
 internal suspend fun BioService.verifyBioId(bioId: String, isStaticBioId: Boolean) {
     // Every field of the result is passed on, including error, whatever the status code.
-    val res = mRequestHandler.stop(bioId, isStaticBioId)
+    val res = mRequestHandler.verifyBioId(bioId, isStaticBioId)
     mCallback?.onVerifyBioId(
         res.statusCode,
         res.deviceId,

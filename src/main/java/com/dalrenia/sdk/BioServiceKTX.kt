@@ -14,19 +14,19 @@ import kotlin.Pair
  */
 
 suspend fun BioService.BioServiceBinder.awaitBioIdVerification(bioId: String): BioIdVerificationResult =
-    requestHandler.stop(bioId, staticId = false)
+    requestHandler.verifyBioId(bioId, staticId = false)
 
 /**
  * Same call as awaitBioIdVerification but with staticId true.
  */
 suspend fun BioService.BioServiceBinder.awaitStaticBioIdVerification(bioId: String): BioIdVerificationResult =
-    requestHandler.stop(bioId, staticId = true)
+    requestHandler.verifyBioId(bioId, staticId = true)
 
 /**
  * Never fetches from the cloud; the binder method can, via shouldFetchFromCloud.
  */
 suspend fun BioService.BioServiceBinder.lastSyncTime(bioId: String): Long =
-    requestHandler.start(bioId, fetchFromDsx = false)
+    requestHandler.getLastSyncTime(bioId, fetchFromDsx = false)
 
 /**
  * Returns directly; mCallback is never invoked here.
