@@ -24,12 +24,12 @@ class ConnectedState(stateCallback: ConnectionController) :
         // Bluetooth off, BLE stack failure, internet loss, NTP sync failure, feature-flag init
         // failure and service discovery failure are grouped here. Each is logged and then leads to
         // the same NOT_READY transition.
-        if ((action is ScanRetryAction) || action == StopAction || action == NtpSyncFailure || action == FeatureFlagInitFailure || action is StoppedState || action == ServiceDiscoveryFailure) {
-            if (action is ScanRetryAction) {
+        if ((action is BluetoothOffAction) || action == InternetLostAction || action == NtpSyncFailure || action == FeatureFlagInitFailure || action is StoppedState || action == ServiceDiscoveryFailure) {
+            if (action is BluetoothOffAction) {
                 Timber.d("Bluetooth went off.")
             } else if (action is StoppedState) {
                 Timber.d("BLE stack failed.")
-            } else if (action is StopAction) {
+            } else if (action is InternetLostAction) {
                 Timber.d("Internet went off.")
             } else if (action is NtpSyncFailure) {
                 Timber.d("NTP time sync failed.")
@@ -64,7 +64,7 @@ class ConnectedState(stateCallback: ConnectionController) :
             stateCallback.status.setActivation(ActivationTransition.MANUFACTURING_TO_NOT_ACTIVATED)
         } else if (action is PostProcessingAction) {
             stateCallback.status.setActivation(ActivationTransition.PATIENT_MONITORING_TO_MANUFACTURING)
-        } else if (action is TimeoutState) {
+        } else if (action is SyncDeviceTimeAction) {
             // The SYNC_DEVICE_TIME write type is stored in config before syncDeviceTime starts, so
             // it is already set during that call.
             stateCallback.config.onCommand(DeviceCommand.SYNC_DEVICE_TIME)

@@ -4,10 +4,10 @@ package com.dalrenia
 // are single objects.
 
 /** Bluetooth was switched off. */
-object ScanRetryAction : Base()
+object BluetoothOffAction : Base()
 
 /** The internet connection was lost. */
-object StopAction : Base()
+object InternetLostAction : Base()
 
 object NtpSyncFailure : Base()
 

@@ -273,7 +273,7 @@ class DeviceManager(
         return when {
             !deviceManager.isBluetoothOn() -> {
                 setConnectionState(ConnectionState.BLUETOOTH_OFF)
-                dispatchAction(ScanRetryAction)
+                dispatchAction(BluetoothOffAction)
                 false
             }
             !isInternetAvailable(appContext) -> {
@@ -304,13 +304,13 @@ class DeviceManager(
             if (connectionState == ConnectionState.BLUETOOTH_OFF) restartInitialization()
         } else {
             setConnectionState(ConnectionState.BLUETOOTH_OFF)
-            dispatchAction(ScanRetryAction)
+            dispatchAction(BluetoothOffAction)
         }
     }
 
     /** READY and CONNECTED name the loss of internet differently. */
     private fun dispatchInternetLost() {
-        dispatchAction(StopAction)
+        dispatchAction(InternetLostAction)
         dispatchAction(DisconnectingState.INSTANCE)
     }
 
@@ -502,7 +502,7 @@ class DeviceManager(
     /** The GATT link is up and notifications are on: the sync starts with the device's info. */
     fun onDeviceConnected(device: BioDevice) {
         Timber.d("Connected to ${device.bioId}")
-        dispatchAction(NoArgLambdaFour.INSTANCE)
+        dispatchAction(DeviceConnectedAction.INSTANCE)
         device.syncStartTime = DeviceUtils.currentTimeSeconds()
         device.syncProgress = 0.0
         fileQueue.clear()
@@ -687,7 +687,7 @@ class DeviceManager(
     /** The device is authorised: its time comes next. */
     fun onDeviceAuthorized(errorCode: Int?) {
         errorCode?.let { Timber.d("Authorised with code $it") }
-        dispatchAction(TimeoutState.INSTANCE)
+        dispatchAction(SyncDeviceTimeAction.INSTANCE)
     }
 
     private suspend fun onTimeSet(device: BioDevice, data: ByteArray) {

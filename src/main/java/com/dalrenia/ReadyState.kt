@@ -25,7 +25,7 @@ class ReadyState(
                 stateCallback.status.startScan(action.timeoutMillis, action.activeScan, action.filters)
                 true
             }
-            action is NoArgLambdaFour -> {
+            action is DeviceConnectedAction -> {
                 stateCallback.setState(DeviceReadiness.CONNECTED)
                 true
             }
@@ -36,7 +36,7 @@ class ReadyState(
             }
             // Any loss of Bluetooth, BLE stack, internet, time sync, flag service or service
             // discovery drops out of ready.
-            action is ScanRetryAction
+            action is BluetoothOffAction
                     || action == NtpSyncFailure
                     || action == LaunchDarklyInitFailure
                     || action is DisconnectingState
@@ -44,7 +44,7 @@ class ReadyState(
                     || action == ServiceDiscoveryFailure -> {
                 // Only logs the cause; every branch still falls through to NOT_READY below.
                 when {
-                    action is ScanRetryAction -> Timber.d("Bluetooth went off.")
+                    action is BluetoothOffAction -> Timber.d("Bluetooth went off.")
                     action is StoppedState -> Timber.d("BLE stack failed.")
                     action is DisconnectingState -> Timber.d("Internet went off.")
                     action is NtpSyncFailure -> Timber.d("NTP time sync failed.")

@@ -37,7 +37,7 @@ class ConnectionStateMachineTest {
 
     assertTrue(machine.dispatch(ConnectionReadyAction))
     assertEquals(DeviceReadiness.READY, machine.currentHandler?.state)
-    assertTrue(machine.dispatch(NoArgLambdaFour.INSTANCE))
+    assertTrue(machine.dispatch(DeviceConnectedAction.INSTANCE))
     assertEquals(DeviceReadiness.CONNECTED, machine.currentHandler?.state)
     assertEquals(listOf(DeviceReadiness.NOT_READY, DeviceReadiness.READY, DeviceReadiness.CONNECTED), readiness)
   }
@@ -60,19 +60,19 @@ class ConnectionStateMachineTest {
   @Test
   fun `losing bluetooth or the internet drops back to not ready`() {
     machine.dispatch(ConnectionReadyAction)
-    assertTrue(machine.dispatch(ScanRetryAction))
+    assertTrue(machine.dispatch(BluetoothOffAction))
     assertEquals(DeviceReadiness.NOT_READY, machine.currentHandler?.state)
 
     machine.dispatch(ConnectionReadyAction)
-    machine.dispatch(NoArgLambdaFour.INSTANCE)
-    assertTrue(machine.dispatch(StopAction))
+    machine.dispatch(DeviceConnectedAction.INSTANCE)
+    assertTrue(machine.dispatch(InternetLostAction))
     assertEquals(DeviceReadiness.NOT_READY, machine.currentHandler?.state)
   }
 
   @Test
   fun `connected state forwards device actions and register writes`() {
     machine.dispatch(ConnectionReadyAction)
-    machine.dispatch(NoArgLambdaFour.INSTANCE)
+    machine.dispatch(DeviceConnectedAction.INSTANCE)
     controllerCalls.clear()
 
     assertTrue(machine.dispatch(FlagHolder(true)))
