@@ -777,7 +777,7 @@ class BioDeviceManager(
     override fun activate(first: String, second: String) = setActivation(ActivationTransition.NOT_ACTIVATED_TO_PATIENT_MONITORING)
 
     override fun setFlag(enabled: Boolean) {
-        bleScope.launch { sendRegisterReadRequest(enabled) }
+        bleScope.launch { sendActivityStreamingRequest(enabled) }
     }
 
     override fun setEnvironment(key: String, value: String) {
@@ -1120,7 +1120,7 @@ class BioDeviceManager(
         connectDefault(start, 1)
     }
 
-    private suspend fun sendRegisterReadRequest(enable: Boolean) {
+    private suspend fun sendActivityStreamingRequest(enable: Boolean) {
         Timber.d("Sending register write request for activity streaming: $enable")
         val payload = AuthPacketBuilder.buildFlagCommand(enable)
         val commandRequest = CommandPayloadAssembler(CommandType.REGISTER_READ)

@@ -24,7 +24,7 @@ private class CsvFileUploader private constructor(private val owner: DeviceManag
                     }
                 }
                 // Get the csv file
-                val file = owner.mapEnvironmentPairs(selected)
+                val file = owner.writeDevicesHistoryCsv(selected)
                 if (file != null) {
                     // get CSV file bytes
                     val fileBytes = FileInputStream(file).run {

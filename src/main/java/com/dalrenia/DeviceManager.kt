@@ -1158,14 +1158,14 @@ class DeviceManager(
         ShareFilesCoroutine(this, bioIds).run()
 
     /** The CSV of one device's history. */
-    suspend fun forwardRegistration(bioId: String, deviceId: String): File? =
+    suspend fun writeDeviceHistoryCsv(bioId: String, deviceId: String): File? =
         writeHistoryCsv(listOf(bioId to deviceId), "${bioId}_history.csv")
 
     /** A failed device token check: recorded as a GCP auth event with its message. */
-    suspend fun forwardRegistration(message: String) = sendGcpAuthEvent(message)
+    suspend fun reportTokenVerificationFailure(message: String) = sendGcpAuthEvent(message)
 
     /** The CSV of several devices' history. */
-    suspend fun mapEnvironmentPairs(pairs: List<Pair<String, String>>): File? =
+    suspend fun writeDevicesHistoryCsv(pairs: List<Pair<String, String>>): File? =
         writeHistoryCsv(pairs, "device_history.csv")
 
     /** Reads Room, so off the main thread, from which the binder asks for it. */

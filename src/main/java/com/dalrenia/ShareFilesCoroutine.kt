@@ -13,12 +13,12 @@ class ShareFilesCoroutine(
     private val pairs: List<Pair<String, String>>
 ) {
     suspend fun run(): Pair<List<String>, Uri?> {
-        // An empty list yields no file, one pair goes through forwardRegistration, and several
-        // pairs are merged by mapEnvironmentPairs.
+        // An empty list yields no file, one pair goes through writeDeviceHistoryCsv, and several
+        // pairs are merged by writeDevicesHistoryCsv.
         val file: File? = when {
             pairs.isEmpty() -> null
-            pairs.size == 1 -> manager.forwardRegistration(pairs[0].first, pairs[0].second)
-            else -> manager.mapEnvironmentPairs(pairs)
+            pairs.size == 1 -> manager.writeDeviceHistoryCsv(pairs[0].first, pairs[0].second)
+            else -> manager.writeDevicesHistoryCsv(pairs)
         }
         val uri = file?.let {
             val u = manager.fileUriProvider.getUriForFile(manager.context, it, manager.fileProviderAuthority)

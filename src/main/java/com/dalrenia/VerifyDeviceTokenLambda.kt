@@ -44,7 +44,7 @@ internal class VerifyDeviceTokenLambda(
             Timber.d("Device token verification failed")
 
             val errorMessage = manager.context.getString(R.string.gcp_auth_fail_verify_jwt)
-            manager.forwardRegistration(errorMessage)
+            manager.reportTokenVerificationFailure(errorMessage)
             manager.checkDeviceConfiguration()
         } else {
             Timber.d("Device token verification is successful")
