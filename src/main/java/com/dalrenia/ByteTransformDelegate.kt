@@ -9,6 +9,6 @@ class ByteTransformDelegate : Base64Codec {
      * Both directions forward to the Base64Codec defaults, and the result depends only on the
      * input bytes.
      */
-    override fun encode2(bytes: ByteArray): ByteArray = Base64Codec.Base64Coder.encode3(bytes)
-    override fun decode2(bytes: ByteArray): ByteArray = Base64Codec.Base64Coder.decode3(bytes)
+    override fun encode(bytes: ByteArray): ByteArray = Base64Codec.Base64Coder.encode(bytes)
+    override fun decode(bytes: ByteArray): ByteArray = Base64Codec.Base64Coder.decode(bytes)
 }

@@ -1185,13 +1185,13 @@ class DeviceManager(
     /** The uploaded form of a CSV file of the devices' history. */
     fun buildCsvUpload(file: File, crc: Int, bytes: ByteArray): GenericFileOffload =
         GenericFileOffload(appContext.packageName, android.os.Build.VERSION.RELEASE, userId,
-            listOf(OffloadFile2(crc, crc, file.name, String(base64.encode2(bytes), Charsets.UTF_8),
+            listOf(OffloadFile2(crc, crc, file.name, String(base64.encode(bytes), Charsets.UTF_8),
                 DeviceUtils.formatNow(), DeviceUtils.getTimezoneOffsetQuarters())), null)
 
     private fun buildFileOffload(device: BioDevice, file: BioFile, data: ByteArray): GenericFileOffload {
         val crc = unsignedShort(file.crc)
         return GenericFileOffload(appContext.packageName, device.devicePlatformVersion, device.userId,
-            listOf(OffloadFile2(crc, crc, file.fileName, String(base64.encode2(data), Charsets.UTF_8),
+            listOf(OffloadFile2(crc, crc, file.fileName, String(base64.encode(data), Charsets.UTF_8),
                 DeviceUtils.formatNow(), DeviceUtils.getTimezoneOffsetQuarters())),
             OffloadDevice(device.userId, device.deviceId, preferences.getString("KEY_GDR_SERVER_REGION", null)))
     }

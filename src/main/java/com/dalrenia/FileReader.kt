@@ -305,7 +305,7 @@ class FileReader(
 
             val crc = Crc16Calculator.computeCrc16(bytes)
 
-            val base64File = base64Codec.encode2(bytes)
+            val base64File = base64Codec.encode(bytes)
 
             val offloadFile = OffloadFile2(
                 unsignedShort(crc),

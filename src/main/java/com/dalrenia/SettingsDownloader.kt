@@ -49,7 +49,7 @@ class SettingsDownloader(
         deviceConfiguration = apiManager.fetchConfiguration(deviceId.stripDashesAndZeros(), name.orEmpty())
         deviceConfiguration?.let { deviceConfig ->
             val base64Settings = deviceConfig.data.attributes.settings.toByteArray()
-            val decodedBinaryFile = base64.decode2(base64Settings)
+            val decodedBinaryFile = base64.decode(base64Settings)
             Timber.d("Downloaded setting name: ${deviceConfig.data.attributes.name}")
             // This CRC of the decoded file is later compared with the CRC the device reports for
             // settings.pb.
