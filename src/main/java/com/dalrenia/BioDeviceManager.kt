@@ -824,7 +824,7 @@ class BioDeviceManager(
     }
 
     override fun deleteFile(fileName: String) {
-        bleScope.launch { sendFileTask(fileName) }
+        bleScope.launch { deleteFileTask(fileName) }
     }
 
     /** Deletes the device's copy before a new one is written. */
@@ -1109,7 +1109,7 @@ class BioDeviceManager(
         DeviceManagerDefaults.refresh(callback)
     }
 
-    private suspend fun sendFileTask(fileName: String) {
+    private suspend fun deleteFileTask(fileName: String) {
         Timber.d("Deleting $fileName")
         sendFileRequest(CommandType.FILE_DELETE, fileName)
     }

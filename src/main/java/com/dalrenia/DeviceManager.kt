@@ -345,7 +345,7 @@ class DeviceManager(
     fun getConnectionState(): ConnectionState = connectionState
 
     /** The readiness of the state machine: READY, NOT_READY, or CONNECTED while a device is linked. */
-    fun getFlagConfig(): DeviceReadiness = readiness
+    fun getReadiness(): DeviceReadiness = readiness
 
     fun applyConnectionState(state: ConnectionState) = setConnectionState(state)
 

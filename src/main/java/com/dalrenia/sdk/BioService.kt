@@ -599,7 +599,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
         // Shows the scanning text only when the state is READY and the flag is not CONNECTED, so a
         // connected device's status notification is not replaced.
         if (mRequestHandler.getConnectionState() == ConnectionState.READY &&
-            mRequestHandler.getFlagConfig() != DeviceReadiness.CONNECTED
+            mRequestHandler.getReadiness() != DeviceReadiness.CONNECTED
         ) {
             getNotificationWithoutProgress(
                 title = getString(R.string.sdk_notification_scanning_for_devices_text),
@@ -966,7 +966,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
     ) {
         // Ignores progress unless the flag config is CONNECTED. Notification text, the flow and
         // the callback all use mRequestHandler.getDevice() rather than the bioDevice argument.
-        if (mRequestHandler.getFlagConfig() != DeviceReadiness.CONNECTED) return
+        if (mRequestHandler.getReadiness() != DeviceReadiness.CONNECTED) return
 
         val device = mRequestHandler.getDevice()
 
@@ -1032,7 +1032,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
     override fun onScanStarted() {
         if (mRequestHandler.getConnectionState() == ConnectionState.READY &&
-            mRequestHandler.getFlagConfig() != DeviceReadiness.CONNECTED
+            mRequestHandler.getReadiness() != DeviceReadiness.CONNECTED
         ) {
             getNotificationWithoutProgress(
                 title = getString(R.string.sdk_notification_scanning_for_devices_text),
@@ -1047,7 +1047,7 @@ class BioService : Service(), DalreNiaCallback, Configuration.Provider {
 
     override fun onScanStopped() {
         if (mRequestHandler.getConnectionState() == ConnectionState.READY &&
-            mRequestHandler.getFlagConfig() != DeviceReadiness.CONNECTED
+            mRequestHandler.getReadiness() != DeviceReadiness.CONNECTED
         ) {
             getNotificationWithoutProgress(
                 title = getString(R.string.sdk_notification_idle_text),
