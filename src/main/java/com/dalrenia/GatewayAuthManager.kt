@@ -26,7 +26,6 @@ class GatewayAuthManager(
     private var retryLoginCallback : AuthTokenProvider.Listener? = null
     private var loginService : GatewayApi? = null
     private var retryCount = 0
-    private var retryToken = ""
 
     /**
      * Sets the callback invoked when the gateway login fails and no further retry is made.
@@ -68,22 +67,21 @@ class GatewayAuthManager(
      *
      * After 5 attempts the retry count is reset and the retry callback is notified instead.
      */
-    private suspend fun retryLoginWithDelay() {
+    private suspend fun retryLoginWithDelay(): String {
         // After five delayed retries the count is reset to zero before the callback runs, so a
         // later failure starts a fresh round of five attempts.
         if (retryCount >= 5) {
             Timber.d("Gateway login retry attempt exceeded.")
             retryCount = 0
-            retryToken = ""
             retryLoginCallback?.onComplete()
-            return
+            return ""
         }
         delay(5000L)
         retryCount++
         Timber.d("Retrying gateway login. Attempt: $retryCount")
         // This recursion means each retry runs inside the previous fetchToken call, and that outer
         // call returns the token obtained once the retry chain ends.
-        retryToken = fetchToken()
+        return fetchToken()
     }
 
     fun initLoginService(apiHost: String) {
@@ -158,8 +156,7 @@ class GatewayAuthManager(
             } else {
                 // If not successful, check if we should retry
                 if (response.code() == 500) {
-                    retryLoginWithDelay()
-                    return retryToken
+                    return retryLoginWithDelay()
                 }
                 retryCount = 0
                 retryLoginCallback?.onComplete()
@@ -169,8 +166,7 @@ class GatewayAuthManager(
             Timber.e(e, "Error while refreshing token from Gateway.")
             // Network and parsing exceptions are retried like a 500 response, so each failure
             // waits 5 seconds before the next attempt.
-            retryLoginWithDelay()
-            token = retryToken
+            token = retryLoginWithDelay()
         }
 
         return token

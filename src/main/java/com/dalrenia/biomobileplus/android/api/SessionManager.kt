@@ -33,7 +33,6 @@ class SessionManager @Inject constructor(
      */
     private var mRetryLogin: IRetryLogin? = null
     private var loginRetryAttempts = 0
-    private var retriedAccessToken = ""
 
     fun isTokenExpired(): Boolean {
         val accessTokenDetailModel =
@@ -84,18 +83,16 @@ class SessionManager @Inject constructor(
                 // success.
                 accessToken = response.body()?.data?.accessToken ?: ""
             } else if (response.code() == 500) {
-                retryGatewayLogin()
                 // The token from a retried call is stored by that call itself; this call returns
                 // the token that the retry obtained.
-                return retriedAccessToken
+                return retryGatewayLogin()
             } else {
                 notifyLoginFailure()
                 return accessToken
             }
         } catch (e: Exception) {
             Timber.e(e, "Error while refreshing token from Gateway.")
-            retryGatewayLogin()
-            return retriedAccessToken
+            return retryGatewayLogin()
         }
         return try {
             mGCPAuthPreferenceModel.accessToken.set(accessToken)
@@ -106,11 +103,10 @@ class SessionManager @Inject constructor(
         } catch (e: Exception) {
             Timber.e(e, "Error while refreshing token from Gateway.")
             retryGatewayLogin()
-            retriedAccessToken
         }
     }
 
-    private suspend fun retryGatewayLogin() {
+    private suspend fun retryGatewayLogin(): String {
         // With attempts 0 to 4 allowed, at most five retries follow the first call, each 5 seconds
         // after the last failure, before failure is reported.
         if (loginRetryAttempts < 5) {
@@ -118,11 +114,11 @@ class SessionManager @Inject constructor(
             loginRetryAttempts++
             Timber.d("Retrying gateway login. Attempt: $loginRetryAttempts")
             // Recursive: each retry runs the full login, including token storage and callbacks.
-            retriedAccessToken = doLoginOrRefreshToken()
+            return doLoginOrRefreshToken()
         } else {
             Timber.d("Gateway login retry attempt exceeded.")
-            retriedAccessToken = ""
             notifyLoginFailure()
+            return ""
         }
     }
 
