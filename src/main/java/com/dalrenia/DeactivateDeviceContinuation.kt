@@ -19,6 +19,7 @@ suspend fun DeviceManager.deactivateDeviceContinuation(deactivationResult: Devic
             device.deviceType,
             device.battery
         ).getMetadata()
+        eventHistoryDao.updateEventData(device.bioId, existingConnectedEvent.metaData, existingConnectedEvent.startTime)
         eventHistoryDao.updateEventTimes(device.bioId, existingConnectedEvent.startTime, device.syncEndTime)
     }
     callback?.onDeviceDeactivationSuccessful(device, deactivationResult)

@@ -26,7 +26,7 @@ public interface EventHistoryDao {
 
    void updateEventTimes(String bioId, long startTime, long endTime);
 
-   void updateEventData(String processingResult, String metaData, long eventId);
+   void updateEventData(String bioId, String metaData, long startTime);
 
    void markInProgressEventsFailed(String deviceId, boolean isBootCompleted);
 

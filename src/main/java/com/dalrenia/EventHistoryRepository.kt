@@ -223,8 +223,8 @@ class EventHistoryRepository @JvmOverloads constructor(context: Context, databas
         return eventHistoryDao.findEvent(EventType.CONNECTED.eventId, bioId)
     }
 
-    override fun updateEventData(processingResult: String?, metaData: String, eventId: Long) {
-        eventHistoryDao.updateResult(eventId, processingResult, metaData)
+    override fun updateEventData(bioId: String?, metaData: String, startTime: Long) {
+        eventHistoryDao.updateResult(startTime, bioId, metaData)
     }
 
     override fun updateEventTimes(bioId: String, startTime: Long, endTime: Long) {
