@@ -289,10 +289,11 @@ class EventHistoryRepository @JvmOverloads constructor(context: Context, databas
             // the loop do not affect it.
             val listE = event.scannedDevicesList.toList()
             // Scan rows reference the event row through a foreign key. The event row is read back
-            // before any child rows are inserted, and each device's id is updated with its new row
-            // id.
+            // before any child rows are inserted; each device takes the event's row id and then its
+            // own new row id.
             if (eventHistoryDao.getById(rowId) != null) {
                 for (dev in listE) {
+                    dev.eventId = rowId
                     dev.id = scanDao.insert(toScanRecord(dev))
                 }
             } else {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import com.dalrenia.sdk.database.BioMobileDatabase
+import com.dalrenia.sdk.enums.AdvertisedActivationState
 import com.dalrenia.sdk.enums.DeviceState
 import com.dalrenia.sdk.enums.EventResult
 import com.dalrenia.sdk.enums.EventType
@@ -11,6 +12,8 @@ import com.dalrenia.sdk.enums.ProcessingResult
 import com.dalrenia.sdk.models.BioDevice
 import com.dalrenia.sdk.models.BioEvent
 import com.dalrenia.sdk.models.ConnectedEventMetadata
+import com.dalrenia.sdk.models.ScanEventMetadata
+import com.dalrenia.sdk.models.ScannedDevice
 import com.dalrenia.sdk.models.SyncEventMetadata
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -87,5 +90,18 @@ class EventHistoryRepositoryTest {
     assertEquals(EventResult.COMPLETE, sync.result)
     assertEquals("dev-1", (history[1].metadata as ConnectedEventMetadata).deviceId)
     assertEquals(connected.eventId, history[1].eventId)
+  }
+
+  @Test
+  fun `a scan is read back with the devices it found`() {
+    val repository = EventHistoryRepository(context, Room.inMemoryDatabaseBuilder(context, BioMobileDatabase::class.java).build())
+    val scan = BioEvent(bioId, EventType.SCAN, 1_000, metadata = ScanEventMetadata())
+    scan.scannedDevicesList.add(ScannedDevice(-60, "dev-1", 1_000, false).apply {
+      listOfActivationStates = mutableListOf(AdvertisedActivationState.NOT_ACTIVATED)
+    })
+
+    val history = onWorker { repository.saveEvent(scan); repository.getEventHistory(bioId) }
+
+    assertEquals(listOf("dev-1"), history.single().scannedDevicesList.map { it.deviceId })
   }
 }
