@@ -93,6 +93,9 @@ class DeviceReplaceFragment : DaggerFragment(R.layout.fragment_device_replace) {
                     // Moves the cursor to the end, since setText would otherwise leave it at the
                     // start.
                     binding.etReplaceDeviceBioButtonID.setSelection(it.length)
+                    // The nested setText has validated the final text; the original edit's
+                    // afterTextChanged, which follows, is skipped.
+                    mIgnoreBioIdAfterTextChanged = true
                 }
             }
 
@@ -105,8 +108,6 @@ class DeviceReplaceFragment : DaggerFragment(R.layout.fragment_device_replace) {
                 }
 
                 binding.btnReplaceDeviceSendRequest.isEnabled = s.toString().isValidBioButtonID()
-                // Set after each validation so the very next afterTextChanged is ignored.
-                mIgnoreBioIdAfterTextChanged = true
             }
         })
 

@@ -151,9 +151,9 @@ class YourInformationViewModel @Inject constructor(
     }
 
     /**
-     * get the patient config details.
+     * get the patient config details; null while none is stored.
      */
-    val patientConfig: PatientDataConfigModel =
+    val patientConfig: PatientDataConfigModel? =
         Gson().fromJson<PatientDataConfigModel>(
             patientDataConfig.preference.getString(patientDataConfig.key, ""),
             object : TypeToken<PatientDataConfigModel>() {}.type,

@@ -18,11 +18,13 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dalrenia.biomobileplus.android.Phone
 import com.dalrenia.biomobileplus.android.R
 import com.dalrenia.biomobileplus.android.contactsupport.models.IssueItems
+import com.dalrenia.biomobileplus.android.di.EncryptedPreferenceModule
 import com.esafirm.stubutton.StuButton
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import java.util.Base64
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,6 +136,27 @@ class DashboardScreensTest {
         screen.requireView().findViewById<View>(R.id.btnUpdate).performClick()
         waitUntil { patient.call("GET", "/internal/api/v0/patients/@me")!!.getAsJsonObject("data")
             .getAsJsonObject("attributes")["firstName"].asString == "Patricia" }
+    }
+
+    @Test
+    fun `device replace enables sending only while the typed id is well formed, edit after edit`() {
+        SignedInPatient(app, server)
+        val view = open(R.id.deviceReplaceFragment)
+        val id = view.findViewById<EditText>(R.id.etReplaceDeviceBioButtonID)
+        val send = view.findViewById<View>(R.id.btnReplaceDeviceSendRequest)
+        id.setText("0000-005-17A")
+        assertTrue(send.isEnabled)
+        // the next edit needs no reformatting either, and is checked all the same
+        id.setText("0000-005-17")
+        assertFalse(send.isEnabled)
+    }
+
+    @Test
+    fun `your information opens with the layout's fields when no patient fields are stored`() {
+        SignedInPatient(app, server)
+        EncryptedPreferenceModule.run { providePatientDataConfig(provideEncryptedSharedPreferences(app)).delete() }
+        val firstName = open(R.id.yourInformationFragment).findViewById<EditText>(R.id.etFirstName)
+        waitUntil { firstName.text.toString() == "Pat" }
     }
 
     @Test
