@@ -57,15 +57,15 @@ class OnboardingActivity : BaseActivity(), IToolbarListener {
 
         setSupportActionBar(binding.appBar.toolbar)
 
+        binding.appBar.toolbar.setNavigationOnClickListener {
+            onBackPressed()
+        }
+
+        setupActionBarWithNavController(navController)
+
         // The nav controller restores its own graph and back stack after recreation; setting the
         // graph again here would reset the user to the start screen.
         if (savedInstanceState == null) {
-            binding.appBar.toolbar.setNavigationOnClickListener {
-                onBackPressed()
-            }
-
-            setupActionBarWithNavController(navController)
-
             // A missing extra or key becomes an empty string, which no branch below matches, so it
             // falls through to the default graph start.
             mStartDestination = intent.extras?.getString("startDestination") ?: ""

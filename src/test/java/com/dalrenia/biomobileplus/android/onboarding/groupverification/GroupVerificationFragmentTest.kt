@@ -1,9 +1,13 @@
 package com.dalrenia.biomobileplus.android.onboarding.groupverification
 
+import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageButton
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import com.dalrenia.biomobileplus.android.Phone
 import com.dalrenia.biomobileplus.android.R
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The registration code the user types is checked before and by the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +46,21 @@ class GroupVerificationFragmentTest {
         assertTrue(error.isShown)
         assertTrue(next.isEnabled)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.groupVerificationFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun `help opened from the code screen closes back to it after the screen is recreated`() {
+        Phone.prepare(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.tvHelp).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the phone is turned, so the screen is built again from its saved state
+        controller.recreate()
+        val toolbar = controller.get().findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.groupVerificationFragment, host.navController.currentDestination?.id)
     }
 }
