@@ -117,12 +117,12 @@ class SplashViewModel @Inject constructor(
             _serviceBound.value = false
         }
 
-        // The binder and callback are set before the GDR config, sync time and FCM token are read,
-        // because each of those goes through bioServiceBinder and would be skipped while it is
-        // null.
+        // The binder is set before the bound flag's observers run, and the callback before the GDR
+        // config, sync time and FCM token are read, because each of those goes through
+        // bioServiceBinder and would be skipped while it is null.
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            _serviceBound.value = true
             bioServiceBinder = service as BioServiceBinder
+            _serviceBound.value = true
             setDalreNiaCallback()
             fetchGdrConfiguration()
             bioServiceBinder?.getLastSyncTime(preference.lastKnownBioId.get())

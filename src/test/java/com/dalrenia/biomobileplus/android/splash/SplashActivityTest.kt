@@ -1,10 +1,14 @@
 package com.dalrenia.biomobileplus.android.splash
 
+import android.bluetooth.BluetoothManager
 import android.content.Intent
 import com.dalrenia.biomobileplus.android.Phone
 import com.dalrenia.biomobileplus.android.di.EncryptedPreferenceModule
 import com.dalrenia.biomobileplus.android.onboarding.OnboardingActivity
+import com.dalrenia.sdk.BioService
+import com.dalrenia.sdk.enums.ConnectionState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -46,5 +50,25 @@ class SplashActivityTest {
 
         EncryptedPreferenceModule.provideTermsAndCondition(prefs).set(true)
         assertEquals("start_destination_login", launch().getStringExtra("startDestination"))
+    }
+
+    @Test
+    fun `a phone whose sign-in has lapsed stops the SDK's scan as it signs out`() {
+        @Suppress("DEPRECATION")
+        app.getSystemService(BluetoothManager::class.java).adapter.enable()
+        Phone.Services.on = true
+        try {
+            app.startService(Intent(app, BioService::class.java).putExtra("EXTRA_REG_CODE", "RIVER1"))
+            val sdk = { Phone.Services.running(BioService::class.java)?.onBind(null) as? BioService.BioServiceBinder }
+            Phone.waitUntil { sdk()?.connectionState == ConnectionState.READY }
+            sdk()!!.startScan(isManualScan = true)
+            Phone.waitUntil { sdk()!!.isScanning }
+            EncryptedPreferenceModule.provideHumanId(prefs).set("H-1")
+
+            assertNull(launch().getStringExtra("startDestination"))
+            assertFalse(sdk()!!.isScanning)
+        } finally {
+            Phone.Services.stopAll()
+        }
     }
 }
