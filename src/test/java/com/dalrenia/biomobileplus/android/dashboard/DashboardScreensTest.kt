@@ -73,8 +73,8 @@ class DashboardScreensTest {
         SignedInPatient(app, server)
         val view = open(R.id.contactSupportFragment)
         val concerns = view.findViewById<Spinner>(R.id.spinnerConcerns)
-        waitUntil { concerns.adapter.count > 0 }
-        // the first row is the "select" hint
+        // the first row is the "select" hint, there before the issues arrive
+        waitUntil { concerns.adapter.count > 1 }
         assertEquals("My device does not connect", (concerns.adapter.getItem(1) as IssueItems).value)
 
         // the user picks the second issue in the drop-down
